@@ -1,0 +1,56 @@
+package com.garnevia.seller_zhenyuan.holder;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.garnevia.seller_zhenyuan.R;
+import com.garnevia.seller_zhenyuan.utils.list.BaseHolder;
+
+import wseemann.media.FFmpegMediaMetadataRetriever;
+
+/**
+ * Row that shows a frame grabbed from the video at the given path or URL.
+ */
+public class VideoHolder extends BaseHolder<String> {
+    @InjectView(R.id.ima_video)
+    ImageView imaVideo;
+    @InjectView(R.id.text_name)
+    TextView textName;
+    public VideoHolder(Context context, int layout) {
+        super(context, layout);
+    }
+
+    @Override
+    public void initView(View view) {
+        // Fills the @InjectView fields; they stay null until this runs.
+        ButterKnife.inject(this,view);
+    }
+
+    @Override
+    public void setData(String s) {
+        // Only IllegalArgumentException is caught; on that path the image view keeps its previous
+        // bitmap.
+        try {
+            FFmpegMediaMetadataRetriever mmr = new FFmpegMediaMetadataRetriever();
+            // Frame extraction runs synchronously inside setData.
+            mmr.setDataSource(s);
+
+            mmr.extractMetadata("album");
+            mmr.extractMetadata("artist");
+            // thumbnail taken from the frame at 3000 microseconds
+            Bitmap b = mmr.getFrameAtTime(3000L, 3);
+            mmr.getEmbeddedPicture();
+           imaVideo.setImageBitmap(b);
+            mmr.release();
+
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+    }
+}
