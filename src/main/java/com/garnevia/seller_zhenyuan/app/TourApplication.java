@@ -1,0 +1,28 @@
+package com.garnevia.seller_zhenyuan.app;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Process;
+
+import com.garnevia.seller_zhenyuan.utils.ErrorActivity;
+
+/**
+ * 应用入口：未捕获的异常打开重启页面ErrorActivity。
+ */
+public class TourApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable throwable) {
+                throwable.printStackTrace();
+                Intent intent = new Intent(TourApplication.this, ErrorActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                Process.killProcess(Process.myPid());
+            }
+        });
+    }
+}
