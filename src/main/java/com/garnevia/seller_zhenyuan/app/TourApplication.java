@@ -5,15 +5,17 @@ import android.content.Intent;
 import android.os.Process;
 
 import com.garnevia.seller_zhenyuan.utils.ErrorActivity;
+import com.garnevia.seller_zhenyuan.utils.map.BaiduLocationUtil;
 
 /**
- * 应用入口：未捕获的异常打开重启页面ErrorActivity。
+ * 应用入口：开始定位；未捕获的异常打开重启页面ErrorActivity。
  */
 public class TourApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
+        BaiduLocationUtil.getInstance().start(this);
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable throwable) {

@@ -1,0 +1,6 @@
+package com.garnevia.seller_zhenyuan.activity.bean;
+
+public class GoodsListBean extends CodeListBean<GoodsListBean.DatasBean> {
+    public static class DatasBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.garnevia.seller_zhenyuan.response;
+
+public class LinesResponse extends ListResponse<LinesResponse.DataBean> {
+    public static class DataBean extends GoodsResponse.DataBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garnevia.seller_zhenyuan.response;
+
+public class YoujiDetailResponse extends YouJiDetailRespose {
+}

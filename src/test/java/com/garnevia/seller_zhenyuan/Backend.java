@@ -1,0 +1,32 @@
+package com.garnevia.seller_zhenyuan;
+
+import android.os.Looper;
+
+import com.garnevia.seller_zhenyuan.utils.Constant;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the stand-in backend once on a free port and points the app at it. */
+public class Backend {
+    private static StandInServer server;
+
+    public static synchronized String start() throws Exception {
+        if (server == null) server = StandInServer.start(0, "stubs/backend/data.json");
+        Constant.BaseUrl = server.baseUrl();
+        Constant.updataUrl = server.baseUrl() + "admin";
+        return server.baseUrl();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive there), for at most 10 s. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!condition.getAsBoolean()) Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
