@@ -11,6 +11,7 @@ import java.util.List;
 class Routes {
 
     static void register(StandInServer s) {
+        Account.register(s);
         s.route("home/index.jhtml", r -> home(s));
         s.route("api/wallpaper/list.jhtml", r -> StandInServer.page(s.list("wallpapers"), r.getInt("pageNumber", 1)));
     }

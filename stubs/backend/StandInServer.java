@@ -44,6 +44,10 @@ public class StandInServer {
     private final HttpServer http;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     final JsonObject data;
+    /** Uploaded files by the path they are served at. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    /** Verification codes sent, by phone number. */
+    final Map<String, String> codes = new HashMap<>();
 
     /** One request: its path (without the leading '/') and its parameters. */
     public static class Request {
@@ -119,13 +123,19 @@ public class StandInServer {
             if (path.startsWith("media/")) {
                 out = placeholder(path);
                 contentType = "image/png";
+            } else if (uploads.containsKey(path)) {
+                out = uploads.get(path);
+                contentType = "image/jpeg";
             } else {
                 Function<Request, Object> handler = routes.get(path);
                 if (handler == null) {
                     status = 404;
                     out = ("no such path: " + path).getBytes(StandardCharsets.UTF_8);
                 } else {
-                    Object result = handler.apply(request);
+                    Object result;
+                    synchronized (this) {
+                        result = handler.apply(request);
+                    }
                     if (result instanceof Page) {
                         contentType = "text/html; charset=utf-8";
                         result = ((Page) result).html;

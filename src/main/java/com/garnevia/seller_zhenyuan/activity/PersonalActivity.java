@@ -127,7 +127,7 @@ public class PersonalActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (TextUtils.isEmpty("username")) {
+        if (TextUtils.isEmpty(SharedPreferenceUtil.getString(this, "username", ""))) {
             finish();
         } else {
             String nickname = SharedPreferenceUtil.getString(PersonalActivity.this, "nickname", null);

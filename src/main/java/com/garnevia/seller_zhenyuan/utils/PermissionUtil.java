@@ -79,6 +79,7 @@ public class PermissionUtil {
             );
         }else{
             LogUtil.e("已经有了相机的授权");
+            CameraUtil.photo(activity);
         }
     }
 
