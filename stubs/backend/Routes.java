@@ -12,6 +12,8 @@ class Routes {
 
     static void register(StandInServer s) {
         Account.register(s);
+        Orders.register(s);
+        Pages.register(s);
         s.route("home/index.jhtml", r -> home(s));
         s.route("api/wallpaper/list.jhtml", r -> StandInServer.page(s.list("wallpapers"), r.getInt("pageNumber", 1)));
     }

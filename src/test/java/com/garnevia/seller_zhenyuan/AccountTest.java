@@ -69,6 +69,7 @@ public class AccountTest {
 
     /** Logs in through the screen; the next toast is the server's answer. */
     static LoginActivity logIn(String username, String password) {
+        ShadowToast.reset();
         LoginActivity login = open(LoginActivity.class);
         type(login, R.id.et_login_username, username);
         type(login, R.id.et_login_password, password);

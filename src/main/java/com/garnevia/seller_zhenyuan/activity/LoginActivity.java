@@ -102,6 +102,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     SharedPreferenceUtil.putString(LoginActivity.this, Constant.headerImg, bean.getData().getHeaderImg());
                     SharedPreferenceUtil.setToken(LoginActivity.this, bean.getData().getToken());
                     Toast.makeText(LoginActivity.this, bean.getMessage().getContent(), Toast.LENGTH_SHORT).show();
+                    // A web page that asked for the member opened this screen: go back to it.
+                    String url = SharedPreferenceUtil.getString(LoginActivity.this, "url", "");
+                    if (!TextUtils.isEmpty(url)) {
+                        SharedPreferenceUtil.putString(LoginActivity.this, "url", "");
+                        NewWebActivity.OpenMe(LoginActivity.this, url);
+                    }
                     finish();
                 } else {
                     Toast.makeText(LoginActivity.this, bean.getMessage().getContent(), Toast.LENGTH_SHORT).show();

@@ -529,8 +529,7 @@ public class NewWebActivity extends Activity {
 		@JavascriptInterface
 		public void Go2PersonalCenter() {
 			LogUtil.e("跳转个人中心");
-			Intent go2Main = new Intent(mActivity,MainActivity.class);
-			mActivity.startActivity(go2Main);
+			MainActivity.show(mActivity, 4);
 		}
 
 		@JavascriptInterface

@@ -154,7 +154,7 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         ordersAdapter.addFootHolder(new DefaultFootHolder(this, R.layout.item_foot));
         ordersAdapter.setOnPullLoadListener(this);
 
-        recyclerOrderList.setAdapter(adapter);
+        recyclerOrderList.setAdapter(ordersAdapter);
 
 
         ordersModel = new OrdersModel(this);
@@ -185,10 +185,11 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
 
     public void setData(OrderListBean orderListBean) {
         // Stops the swipe spinner in case this page came from onRefresh, and clears the footer
-        // state before the rows are replaced.
+        // state; page 1 replaces the rows, a later page is added below them.
         swpRefresh.setRefreshing(false);
         ordersAdapter.finishLoad(DefaultAdapter.LoadState.NONE);
-        ordersAdapter.setData(orderListBean.getData());
+        if (ordersModel.getPagetNum() > 1) ordersAdapter.addData(orderListBean.getData());
+        else ordersAdapter.setData(orderListBean.getData());
 
         // A new layout manager and ordersAdapter are set on every call, so the list is bound to
         // the order adapter whenever a page arrives.
@@ -432,6 +433,7 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onRefresh() {
         // Reloads with false passed to getOrdersList, where all other reloads pass true.
+        ordersModel.SwitTab();
         UpdateOrderList(false);
     }
 

@@ -75,6 +75,7 @@ public class CameraUtil {
                     @Override
                     public void call(Throwable throwable) {
                         ToastUtils.showToast(mActivity.getApplicationContext(), "压缩图片异常");
+                        callback.onFail("压缩图片异常");
                         LogUtil.e("压缩图片异常=" + throwable.getMessage());
                     }
                 });

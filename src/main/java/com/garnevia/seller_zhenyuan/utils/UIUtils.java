@@ -28,7 +28,7 @@ public class UIUtils {
         if (progressDialog != null && progressDialog.isShowing()) {
             try {
                 progressDialog.dismiss();
-            } catch (IllegalArgumentException e) {
+            } catch (RuntimeException e) {
                 // the window it belonged to is already gone
             }
         }

@@ -1,0 +1,18 @@
+package com.tencent.smtt.sdk;
+
+import android.graphics.Bitmap;
+
+/**
+ * Stand-in for the X5 WebViewClient: the page events the X5 WebView stand-in passes on.
+ */
+public class WebViewClient {
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        return false;
+    }
+
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+    }
+
+    public void onPageFinished(WebView view, String url) {
+    }
+}
