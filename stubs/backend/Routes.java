@@ -14,6 +14,7 @@ class Routes {
         Account.register(s);
         Orders.register(s);
         Pages.register(s);
+        Booking.register(s);
         s.route("home/index.jhtml", r -> home(s));
         s.route("api/wallpaper/list.jhtml", r -> StandInServer.page(s.list("wallpapers"), r.getInt("pageNumber", 1)));
     }

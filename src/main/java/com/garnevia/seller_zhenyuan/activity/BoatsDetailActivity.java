@@ -124,8 +124,8 @@ public class BoatsDetailActivity extends BaseActivity {
         viewPager1.initIndicator();
         viewPager1.getIndicator()
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                .setFocusColor(R.color.color_660000)
-                .setNormalColor(R.color.color_ffffff);
+                .setFocusColor(getResources().getColor(R.color.color_660000))
+                .setNormalColor(getResources().getColor(R.color.color_ffffff));
         IUltraIndicatorBuilder builder2 = viewPager1.getIndicator();
         builder2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         builder2.setMargin(0, 0, 0, 20);

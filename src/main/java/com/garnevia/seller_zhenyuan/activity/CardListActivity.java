@@ -41,8 +41,8 @@ public class CardListActivity extends BaseActivity implements OnPullLoadListener
      */
     private int lastPos = 0;
     /**
-     * Passed unchanged as the status argument of every getMyCouponList call, so all three tabs
-     * send the same value.
+     * The status argument of getMyCouponList: each tab's loader sets its own (0 unused, 1 used,
+     * 2 expired).
      */
     private int Status;
 
@@ -208,6 +208,7 @@ public class CardListActivity extends BaseActivity implements OnPullLoadListener
      * tries again.
      */
     private void loadLeftData() {
+        Status = 0;
         UIUtils.showProgressDialog(CardListActivity.this, "正在加载数据...");
         String keyAndValue = StringUtil.getkeyValue(getBaseContext());
         OpenApi.getMyCouponList(keyAndValue, Status, new OpenApi.Callback<CouponListBean>() {
@@ -230,6 +231,7 @@ public class CardListActivity extends BaseActivity implements OnPullLoadListener
      * Same flow as loadLeftData, but it fills the middle adapter and clears hasMore_middle.
      */
     private void loadMiddleData() {
+        Status = 1;
         UIUtils.showProgressDialog(CardListActivity.this, "正在加载数据...");
         String keyAndValue = StringUtil.getkeyValue(getBaseContext());
         OpenApi.getMyCouponList(keyAndValue, Status, new OpenApi.Callback<CouponListBean>() {
@@ -252,6 +254,7 @@ public class CardListActivity extends BaseActivity implements OnPullLoadListener
      * Same flow as loadLeftData, but it fills the right adapter and clears hasMore_right.
      */
     private void loadRightData() {
+        Status = 2;
         UIUtils.showProgressDialog(CardListActivity.this, "正在加载数据...");
         String keyAndValue = StringUtil.getkeyValue(getBaseContext());
         OpenApi.getMyCouponList(keyAndValue, Status, new OpenApi.Callback<CouponListBean>() {

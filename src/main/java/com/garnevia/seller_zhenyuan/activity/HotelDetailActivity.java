@@ -141,8 +141,8 @@ public class HotelDetailActivity extends BaseActivity {
         viewPager1.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         viewPager1.initIndicator();
         viewPager1.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                .setFocusColor(R.color.color_660000)
-                .setNormalColor(R.color.color_ffffff);
+                .setFocusColor(getResources().getColor(R.color.color_660000))
+                .setNormalColor(getResources().getColor(R.color.color_ffffff));
         IUltraIndicatorBuilder indicatorBuilder = viewPager1.getIndicator();
         indicatorBuilder.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         indicatorBuilder.setMargin(0, 0, 0, 20);

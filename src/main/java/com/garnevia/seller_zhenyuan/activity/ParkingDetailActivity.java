@@ -111,8 +111,8 @@ public class ParkingDetailActivity extends BaseActivity {
         viewPager1.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
         viewPager1.initIndicator();
         viewPager1.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                .setFocusColor(R.color.color_660000)
-                .setNormalColor(R.color.color_ffffff);
+                .setFocusColor(getResources().getColor(R.color.color_660000))
+                .setNormalColor(getResources().getColor(R.color.color_ffffff));
         //设置在内部
         IUltraIndicatorBuilder builder = viewPager1.getIndicator();
         builder.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);

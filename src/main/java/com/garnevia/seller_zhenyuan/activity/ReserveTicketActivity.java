@@ -8,7 +8,10 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.garnevia.seller_zhenyuan.OpenApi;
 import com.garnevia.seller_zhenyuan.R;
+import com.garnevia.seller_zhenyuan.response.TicketResponse;
+import com.garnevia.seller_zhenyuan.utils.MockUtils;
 import com.garnevia.seller_zhenyuan.app.BaseActivity;
 import com.garnevia.seller_zhenyuan.app.BaseTabBlock;
 import com.garnevia.seller_zhenyuan.app.Callback;
@@ -101,21 +104,27 @@ public class ReserveTicketActivity extends BaseActivity implements BaseTabBlock.
     }
 
     private void onLeftLoadData(Callback callback){
-        List<String> strings = new ArrayList<String>();
-        strings.add(":");
-        strings.add("aa");
-        strings.add("dfa");
-        strings.addAll(strings);
-
-        callback.onSuccess(strings, DefaultAdapter.LoadState.NONE);
+        loadTickets(false, callback);
     }
 
     private void onRightLoadData(Callback callback){
-        List<String> strings = new ArrayList<String>();
-        strings.add(":");
-        strings.add("aa");
-        strings.addAll(strings);
+        loadTickets(true, callback);
+    }
 
-        callback.onSuccess(strings, DefaultAdapter.LoadState.NONE);
+    /**
+     * TicketHolder rows: the first page of the best rated or of the nearest scenic spots.
+     */
+    private void loadTickets(boolean near, final Callback callback){
+        MockUtils.ticketList(near, 1, new OpenApi.Callback<TicketResponse>() {
+            @Override
+            public void onSuccess(TicketResponse bean) {
+                callback.onSuccess(bean.getData(), DefaultAdapter.LoadState.NONE);
+            }
+
+            @Override
+            public void onFail(String text) {
+                callback.onFail(text);
+            }
+        });
     }
 }

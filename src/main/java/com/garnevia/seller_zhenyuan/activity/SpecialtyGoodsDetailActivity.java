@@ -118,8 +118,8 @@ public class SpecialtyGoodsDetailActivity extends BaseActivity implements View.O
         // The indicator is created first so that getIndicator below has one to configure.
         viewPager1.initIndicator();
         viewPager1.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                .setFocusColor(R.color.color_660000)
-                .setNormalColor(R.color.color_ffffff);
+                .setFocusColor(getResources().getColor(R.color.color_660000))
+                .setNormalColor(getResources().getColor(R.color.color_ffffff));
         IUltraIndicatorBuilder builder = viewPager1.getIndicator();
         builder.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         //indicator distance to bottom

@@ -142,8 +142,8 @@ public class TicketPurDetailActivity extends BaseActivity {
         viewPager1.initIndicator();
         viewPager1.getIndicator()
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                .setFocusColor(R.color.color_660000)
-                .setNormalColor(R.color.color_ffffff);
+                .setFocusColor(getResources().getColor(R.color.color_660000))
+                .setNormalColor(getResources().getColor(R.color.color_ffffff));
         // The same builder is fetched again to set gravity and margin; build() applies everything
         // set on it, so it comes last.
         IUltraIndicatorBuilder builder2 = viewPager1.getIndicator();

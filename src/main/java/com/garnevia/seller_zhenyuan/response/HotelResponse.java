@@ -1,6 +1,6 @@
 package com.garnevia.seller_zhenyuan.response;
 
 public class HotelResponse extends ListResponse<HotelResponse.DataBean> {
-    public static class DataBean extends TicketResponse.DataBean {
+    public static class DataBean extends FoodResponse.DataBean {
     }
 }

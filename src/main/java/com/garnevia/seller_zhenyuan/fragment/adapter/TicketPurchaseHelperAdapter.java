@@ -42,10 +42,8 @@ public class TicketPurchaseHelperAdapter extends DefaultAdapter<TicketListBean.D
 
         public ViewHolder(Context context, int layoutId) {
             super(context, layoutId);
-            // Fields are bound here against a separately inflated copy of the layout. initView
-            // does no binding.
-            View inflate = LayoutInflater.from(context).inflate(layoutId, null);
-            ButterKnife.inject(this, inflate);
+            // Fields are bound here against the row's own view. initView does no binding.
+            ButterKnife.inject(this, itemView);
         }
 
         @InjectView(R.id.ima_phptp)

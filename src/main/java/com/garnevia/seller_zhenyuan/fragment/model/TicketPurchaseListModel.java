@@ -11,7 +11,8 @@ import java.util.ArrayList;
 public class TicketPurchaseListModel {
 	public static ArrayList<TicketListBean.DatasBean> mlist = new ArrayList<>();
 	/**
-	 * OnData runs right after the request is issued, with whatever mlist holds at that moment.
+	 * OnData runs once the reply has arrived, with the list it brought or, failing that, the last
+	 * one.
 	 */
 	public static void getListData(String longitude,String latitude,String listType,CallBack callBack){
 		OpenApi.ticketBookList(longitude,latitude,listType, new OpenApi.Callback<TicketListBean>() {
@@ -25,13 +26,14 @@ public class TicketPurchaseListModel {
 						mlist = list;
 					}
 				}
+				callBack.OnData(mlist);
 			}
 			@Override
 			public void onFail(String msg) {
+				// mlist starts as an empty list, so the callback never receives null.
+				callBack.OnData(mlist);
 			}
 		});
-		// mlist starts as an empty list, so the callback never receives null.
-		callBack.OnData(mlist);
 	}
 	public interface CallBack {
 		void OnData(ArrayList<TicketListBean.DatasBean> list);
