@@ -23,6 +23,27 @@ class Booking {
         s.route("api/hotel/list.jhtml", r -> near(s, "hotels", r, "true".equals(r.get("isDistance"))));
         s.route("api/goods/list.jhtml", r -> sorted(s, "goods", r));
         s.route("api/lineTravel/list.jhtml", r -> sorted(s, "lines", r));
+        s.route("api/guide/list.jhtml", r -> StandInServer.page(sortedBy(s.list("guides"), "score"), r.getInt("pageNumber", 1)));
+        s.route("api/scenic/tourBusList.jhtml", r -> StandInServer.page(sortedBy(s.list("cars"), "score"), r.getInt("pageNumber", 1)));
+        s.route("api/scenic/steamerList.jhtml", r -> StandInServer.page(sortedBy(s.list("boats"), "score"), r.getInt("pageNumber", 1)));
+        s.route("api/guideList", r -> codeList(s.list("guides")));
+        s.route("api/foods", r -> codeList(s.list("foods")));
+        s.route("api/parkingList", r -> {
+            List<JsonObject> parks = s.list("parks");
+            for (JsonObject park : parks) park.addProperty("distance", distance(park, r));
+            return codeList(parks);
+        });
+        s.route("api/article/list.jhtml", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject article : s.list("articles")) {
+                if (article.get("categoryId").getAsInt() == r.getInt("articleCategoryId", -1)) {
+                    article.addProperty("url", "article/content.jhtml?id=" + article.get("id").getAsInt());
+                    rows.add(article);
+                }
+            }
+            rows.sort(StandInServer.by("date").reversed());
+            return StandInServer.page(rows, r.getInt("pageNumber", 1));
+        });
         s.route("member/coupon_code/list.jhtml", r -> {
             JsonObject member = s.member(r);
             if (member == null) return error("请先登录");
@@ -78,6 +99,21 @@ class Booking {
         else if ("priceDesc".equals(order)) items.sort(StandInServer.by("price").reversed());
         else items.sort(StandInServer.by("score").reversed());
         return StandInServer.page(items, r.getInt("pageNumber", 1));
+    }
+
+    private static List<JsonObject> sortedBy(List<JsonObject> items, String field) {
+        items.sort(StandInServer.by(field).reversed());
+        return items;
+    }
+
+    /** The older lists' answer: code 0 and all rows, unpaged. */
+    private static JsonObject codeList(List<JsonObject> rows) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        JsonArray datas = new JsonArray();
+        for (JsonObject row : rows) datas.add(row);
+        reply.add("datas", datas);
+        return reply;
     }
 
     /** Kilometres from the position in the request, or -1 when it sent none. */

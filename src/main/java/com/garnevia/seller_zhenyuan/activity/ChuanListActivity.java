@@ -266,13 +266,13 @@ public class ChuanListActivity extends BaseActivity implements OnPullLoadListene
                         OpenApi.shipBookList(getBaseContext(), "", "", "", "", new OpenApi.Callback<FoodListBean>() {
                             @Override
                             public void onSuccess(FoodListBean foodListBean) {
-                                // Only code 0 with non-null datas is added. hasMore_right is never
-                                // changed and the footer stays at HASMORE, so each later pull on
-                                // this list reloads and appends another response.
+                                // Only code 0 with non-null datas is added.
                                 if ((foodListBean.getCode() == 0) && (foodListBean.getDatas() != null)) {
                                     ArrayList<FoodListBean.DatasBean> list = (ArrayList<FoodListBean.DatasBean>) foodListBean.getDatas();
                                     adapter_right.addData(list);
-                                    adapter_right.finishLoad(DefaultAdapter.LoadState.HASMORE);
+                                    // The list has no pages: one load brings it all.
+                                    adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
+                                    hasMore_right = false;
                                 }
                             }
 

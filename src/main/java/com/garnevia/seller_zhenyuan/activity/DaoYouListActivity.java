@@ -431,7 +431,7 @@ public class DaoYouListActivity extends BaseActivity implements OnPullLoadListen
     /**
      * Waits one second on a background thread, then returns to the UI thread to call
      * OpenApi.GuidesBookList with four empty strings. Rows are appended only when code is 0 and
-     * data exists, and the footer is then set to HASMORE. hasMore_right is never changed here.
+     * data exists, and the footer is then set to NONE, with hasMore_right cleared.
      */
     private void loadRightData() {
         UIUtils.showProgressDialog(this, "正在加载数据...");
@@ -451,7 +451,9 @@ public class DaoYouListActivity extends BaseActivity implements OnPullLoadListen
 
                                     ArrayList<GuideListBean.DatasBean> list = (ArrayList) bean.getDatas();
                                     adapter_right.addData(list);
-                                    adapter_right.finishLoad(DefaultAdapter.LoadState.HASMORE);
+                                    // The list has no pages: one load brings it all.
+                                    adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
+                                    hasMore_right = false;
                                 }
                             }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import com.garnevia.seller_zhenyuan.ILazyLoad;
 import com.garnevia.seller_zhenyuan.R;
 import com.garnevia.seller_zhenyuan.app.BaseActivity;
+import com.garnevia.seller_zhenyuan.fragment.ReserveFragment;
 
 /**
  * 主页面：底部标签切换首页(0)、预订(1)、互动(3)、我的(4)；各标签只添加一次，以hide/show切换。
@@ -59,6 +60,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /** The tab's fragment, made when first shown; null for an index with no tab. */
     private Fragment newTab(int index) {
         switch (index) {
+            case 1:
+                return ReserveFragment.newInstance();
             default:
                 return null;
         }

@@ -457,10 +457,9 @@ public class ParkListActivity extends BaseActivity implements  OnPullLoadListene
                                     if (bean.getDatas() != null) {
                                         ArrayList<ParkListBean.DatasBean> datas = (ArrayList<ParkListBean.DatasBean>) bean.getDatas();
                                         adapter_right.addData(datas);
-                                        // HASMORE keeps the right adapter in its more-to-load
-                                        // state, and since hasMore_right stays true, each pull
-                                        // starts another load.
-                                        adapter_right.finishLoad(DefaultAdapter.LoadState.HASMORE);
+                                        // The list has no pages: one load brings it all.
+                                        adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
+                                        hasMore_right = false;
                                     }
                                 }
                             }

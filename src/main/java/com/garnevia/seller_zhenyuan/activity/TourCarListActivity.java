@@ -270,10 +270,9 @@ public class TourCarListActivity extends BaseActivity implements OnPullLoadListe
                                     if (bean.getDatas() != null) {
                                         ArrayList<FoodListBean.DatasBean> list = (ArrayList<FoodListBean.DatasBean>)bean.getDatas();
                                         adapter_right.addData(list);
-                                        // The footer is always set to HASMORE after a successful
-                                        // batch. hasMore_right therefore stays true, and each pull
-                                        // repeats this same request.
-                                        adapter_right.finishLoad(DefaultAdapter.LoadState.HASMORE);
+                                        // The list has no pages: one load brings it all.
+                                        adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
+                                        hasMore_right = false;
                                     }
                                 }
 
