@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.content.Intent;
@@ -190,7 +191,7 @@ public class AccountTest {
         toastSays("登录成功");
     }
 
-    /** The device's media store, as far as a camera intent with a file to write needs it. */
+    /** The device's media store, as far as the app asks it: a camera's file, a picked item's path (its "path" parameter). */
     public static class MediaScanner extends ContentProvider {
         @Override
         public Bundle call(String method, String arg, Bundle extras) {
@@ -206,7 +207,9 @@ public class AccountTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return null;
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{uri.getQueryParameter("path")});
+            return cursor;
         }
 
         @Override

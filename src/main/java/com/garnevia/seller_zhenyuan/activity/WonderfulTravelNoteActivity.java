@@ -15,7 +15,10 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.garnevia.seller_zhenyuan.OpenApi;
 import com.garnevia.seller_zhenyuan.R;
+import com.garnevia.seller_zhenyuan.response.MainResponse;
+import com.garnevia.seller_zhenyuan.utils.MockUtils;
 import com.garnevia.seller_zhenyuan.app.BaseActivity;
 import com.garnevia.seller_zhenyuan.app.BaseTabBlock;
 import com.garnevia.seller_zhenyuan.app.Callback;
@@ -31,6 +34,7 @@ import com.garnevia.seller_zhenyuan.utils.list.BaseHolder;
 import com.garnevia.seller_zhenyuan.utils.list.DefaultAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -117,23 +121,32 @@ public class WonderfulTravelNoteActivity extends BaseActivity implements BaseTab
     }
 
     private void onLeftLoadData(Callback callback){
-        List<String> data =  new ArrayList<>();
-        data.add(":");
-        data.add("aa");
-        data.add("dfa");
-        // Adding the list to itself doubles it: three entries become six, repeated in the same
-        // order.
-        data.addAll(data);
-        // LoadState.NONE marks this as the only page, so one call supplies the whole list.
-        callback.onSuccess(data, DefaultAdapter.LoadState.NONE);
+        loadNotes(true, callback);
     }
 
     private void onRightLoadData(Callback callback){
-        List<String> data =  new ArrayList<>();
-        data.add(":");
-        data.add("aa");
-        // Here two entries become four.
-        data.addAll(data);
-        callback.onSuccess(data, DefaultAdapter.LoadState.NONE);
+        loadNotes(false, callback);
+    }
+
+    /**
+     * The home page's featured notes, as TravelNotesHolder shows them: newest first, or as the
+     * server ranks them, by likes. LoadState.NONE marks this as the only page.
+     */
+    private void loadNotes(final boolean newest, final Callback callback){
+        MockUtils.loadMainPageData(new OpenApi.Callback<MainResponse>() {
+            @Override
+            public void onSuccess(MainResponse bean) {
+                List<MainResponse.DataBean.TravelBean> notes = bean.getData().getTravel();
+                if (newest) {
+                    Collections.sort(notes, (a, b) -> Long.compare(b.getDate(), a.getDate()));
+                }
+                callback.onSuccess(notes, DefaultAdapter.LoadState.NONE);
+            }
+
+            @Override
+            public void onFail(String text) {
+                callback.onFail(text);
+            }
+        });
     }
 }

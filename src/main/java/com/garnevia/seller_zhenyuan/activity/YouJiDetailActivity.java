@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -143,7 +144,7 @@ public class YouJiDetailActivity extends BaseActivity implements View.OnClickLis
         String nickname = SharedPreferenceUtil.getString(this, "nickname", "暂无昵称");
         String headimage = SharedPreferenceUtil.getString(this, "headerImg", "");
         userNameView.setText(nickname);
-        Picasso.with(this).load(headimage).transform(new RoundedTransformation(Integer.MAX_VALUE)).into(headView);
+        Picasso.with(this).load(TextUtils.isEmpty(headimage) ? null : headimage).transform(new RoundedTransformation(Integer.MAX_VALUE)).into(headView);
         BannerAdapter adapter = new BannerAdapter();
         adapter.setData(imagesTransfer(images));
         ultraViewPager.setAdapter(adapter);
