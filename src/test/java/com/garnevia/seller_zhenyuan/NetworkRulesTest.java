@@ -64,6 +64,7 @@ public class NetworkRulesTest {
     public void standInServesPagedWallpapersAndTheHomePage() throws Exception {
         Backend.start();
         MockUtils.getWallpaper(2, this.<WallpaperResponse>record());
+        Backend.idleUntil(() -> results.size() == 1);
         MockUtils.loadMainPageData(this.<MainResponse>record());
         Backend.idleUntil(() -> results.size() == 2);
         WallpaperResponse page = (WallpaperResponse) results.get(0);
