@@ -73,7 +73,7 @@ public class NetworkRulesTest {
         assertEquals("卫城垣", page.getData().get(0).getName());
         assertTrue(page.getData().get(0).getUrl().startsWith(Constant.BaseUrl + "media/"));
         List<MainResponse.DataBean.TravelBean> travel = ((MainResponse) results.get(1)).getData().getTravel();
-        assertEquals(312, travel.get(0).getNum());
+        assertEquals("青龙洞半日游", travel.get(0).getTitel());
         assertTrue(travel.get(0).getNum() >= travel.get(1).getNum());
         assertEquals("古镇游客", travel.get(0).getNickName());
         assertEquals("古城一日游攻略", ((MainResponse) results.get(1)).getData().getStrategy().get(0).getTitel());
