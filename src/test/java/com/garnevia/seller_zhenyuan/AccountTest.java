@@ -129,7 +129,7 @@ public class AccountTest {
         login.findViewById(R.id.tv_login_forget).performClick();
         assertEquals(FindPasswordActivity1.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         FindPasswordActivity1 step1 = open(FindPasswordActivity1.class);
-        type(step1, R.id.et_pass_code, requestCode(step1, "13900000000"));
+        type(step1, R.id.et_pass_code, requestCode(step1, "13500000000"));
         step1.findViewById(R.id.btn_next1).performClick();
         Intent next = shadowOf(step1).getNextStartedActivity();
         FindPasswordActivity2 step2 = Robolectric.buildActivity(FindPasswordActivity2.class, next).setup().get();
@@ -138,7 +138,7 @@ public class AccountTest {
         step2.findViewById(R.id.btn_next2).performClick();
         toastSays("密码已重置");
         assertEquals(FindPasswordActivity3.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
-        logIn("13900000000", "reset888");
+        logIn("13500000000", "reset888");
         toastSays("登录成功");
     }
 
