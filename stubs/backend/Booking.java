@@ -23,6 +23,19 @@ class Booking {
         s.route("api/hotel/list.jhtml", r -> near(s, "hotels", r, "true".equals(r.get("isDistance"))));
         s.route("api/goods/list.jhtml", r -> sorted(s, "goods", r));
         s.route("api/lineTravel/list.jhtml", r -> sorted(s, "lines", r));
+        s.route("api/scenic/introduce.jhtml", r -> {
+            JsonObject reply = success();
+            reply.add("data", s.data.get("introduction"));
+            return reply;
+        });
+        s.route("api/scenic/content.jhtml", r -> {
+            JsonObject spot = Pages.find(s, "spots", r.getInt("id", -1));
+            if (spot == null) return error("景点不存在");
+            JsonObject reply = success();
+            reply.add("data", spot);
+            return reply;
+        });
+        s.route("api/panorama/list.jhtml", r -> StandInServer.page(s.list("panoramas"), r.getInt("pageNumber", 1)));
         s.route("api/guide/list.jhtml", r -> StandInServer.page(sortedBy(s.list("guides"), "score"), r.getInt("pageNumber", 1)));
         s.route("api/scenic/tourBusList.jhtml", r -> StandInServer.page(sortedBy(s.list("cars"), "score"), r.getInt("pageNumber", 1)));
         s.route("api/scenic/steamerList.jhtml", r -> StandInServer.page(sortedBy(s.list("boats"), "score"), r.getInt("pageNumber", 1)));

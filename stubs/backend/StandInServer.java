@@ -35,15 +35,18 @@ import javax.imageio.ImageIO;
 /**
  * Stand-in for the town's backend server, which is not in the repo. It serves, on 127.0.0.1, the
  * paths the app calls, in the JSON shapes its data classes parse, from the data file
- * stubs/backend/data.json ("{base}" in it stands for this server's address), and placeholder
- * pictures under media/. Parameters come from the query or the form body; the member is known by
- * the key/value pair the app sends (its stored username, DES-encrypted).
+ * stubs/backend/data.json ("{base}" in it stands for this server's address), the audio and video
+ * under stubs/backend/media/, and placeholder pictures for the other media/ paths. Parameters
+ * come from the query or the form body; the member is known by the key/value pair the app sends
+ * (its stored username, DES-encrypted).
  */
 public class StandInServer {
     static final int PAGE_SIZE = 6;
     private final HttpServer http;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
     final JsonObject data;
+    /** The media files the stand-in ships (audio, video); other media/ paths are drawn. */
+    private final java.nio.file.Path mediaDir;
     /** Uploaded files by the path they are served at. */
     final Map<String, byte[]> uploads = new HashMap<>();
     /** Verification codes sent, by phone number. */
@@ -75,6 +78,7 @@ public class StandInServer {
     }
 
     private StandInServer(int port, String dataFile) throws IOException {
+        mediaDir = Paths.get(dataFile).toAbsolutePath().getParent().resolve("media");
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -120,7 +124,10 @@ public class StandInServer {
         String contentType = "application/json; charset=utf-8";
         int status = 200;
         try {
-            if (path.startsWith("media/")) {
+            if (path.startsWith("media/") && Files.isRegularFile(mediaDir.resolve(path.substring(6)))) {
+                out = Files.readAllBytes(mediaDir.resolve(path.substring(6)));
+                contentType = path.endsWith(".mp4") ? "video/mp4" : "audio/mpeg";
+            } else if (path.startsWith("media/")) {
                 out = placeholder(path);
                 contentType = "image/png";
             } else if (uploads.containsKey(path)) {

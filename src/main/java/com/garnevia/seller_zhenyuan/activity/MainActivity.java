@@ -10,6 +10,7 @@ import android.view.View;
 import com.garnevia.seller_zhenyuan.ILazyLoad;
 import com.garnevia.seller_zhenyuan.R;
 import com.garnevia.seller_zhenyuan.app.BaseActivity;
+import com.garnevia.seller_zhenyuan.fragment.InteractFragment;
 import com.garnevia.seller_zhenyuan.fragment.ReserveFragment;
 
 /**
@@ -62,6 +63,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (index) {
             case 1:
                 return ReserveFragment.newInstance();
+            case 3:
+                return InteractFragment.newInstance();
             default:
                 return null;
         }

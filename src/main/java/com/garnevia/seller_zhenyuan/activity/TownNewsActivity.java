@@ -207,8 +207,10 @@ public class TownNewsActivity extends BaseActivity implements OnPullLoadListener
                 // More pages remain while the reported page number is below the total. For
                 // example, page 1 of 3 keeps paging open, while page 3 of 3 closes it.
                 hasMore_left=bean.getPageNumber()<bean.getTotal();
-                // New rows are appended to those from earlier pages.
+                // New rows are appended to those from earlier pages, and the next pull asks for
+                // the following page.
                 adapter_left.addData(data);
+                pageNo_left++;
                 // When no pages remain, the footer is finished with LoadState.NONE instead of the
                 // default state.
                 if(hasMore_left){
@@ -240,6 +242,7 @@ public class TownNewsActivity extends BaseActivity implements OnPullLoadListener
                 List<TownResponse.DataBean> data=bean.getData();
                 hasMore_middle=bean.getPageNumber()<bean.getTotal();
                 adapter_middle.addData(data);
+                pageNo_middle++;
                 if(hasMore_middle){
                     adapter_middle.finishLoad();
                 }else {
@@ -267,6 +270,7 @@ public class TownNewsActivity extends BaseActivity implements OnPullLoadListener
                 List<TownResponse.DataBean> data=bean.getData();
                 hasMore_right=bean.getPageNumber()<bean.getTotal();
                 adapter_right.addData(data);
+                pageNo_right++;
                 if(hasMore_right){
                     adapter_right.finishLoad();
                 }else {

@@ -95,6 +95,7 @@ public class ZhiNanListActivity extends BaseActivity implements OnPullLoadListen
                 }
                 datas.addAll(data);
                 datas.add(0, new TownResponse.DataBean());//头部放一个空数据
+                pageNo++;
                 adapter.setData(datas);
                 if (hasMore) {
                     adapter.finishLoad();

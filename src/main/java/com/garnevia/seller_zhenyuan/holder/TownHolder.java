@@ -43,7 +43,7 @@ public class TownHolder extends BaseHolder<TownResponse.DataBean> implements OnI
 
     @Override
     public void setData(TownResponse.DataBean data) {
-        String date = data.getDate();
+        long date = data.getDate();
         String time = DateUtil.parse_y_m_d_h_m_s(date);
         String articleTitle = data.getTitle();
         // The server returns a path relative to Constant.BaseUrl; a null here produces "null" at
