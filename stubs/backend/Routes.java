@@ -16,6 +16,7 @@ class Routes {
         Pages.register(s);
         Booking.register(s);
         Notes.register(s);
+        MapPlaces.register(s);
         s.route("home/index.jhtml", r -> home(s));
         s.route("api/wallpaper/list.jhtml", r -> StandInServer.page(s.list("wallpapers"), r.getInt("pageNumber", 1)));
     }

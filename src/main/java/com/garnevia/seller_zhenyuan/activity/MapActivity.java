@@ -49,9 +49,11 @@ import com.garnevia.seller_zhenyuan.utils.SnackbarUtil;
 import com.garnevia.seller_zhenyuan.utils.UIUtils;
 import com.garnevia.seller_zhenyuan.utils.map.BaiduLocationUtil;
 import com.garnevia.seller_zhenyuan.utils.map.BaiduMapUtil;
+import com.garnevia.seller_zhenyuan.utils.map.FenceUtils;
 import com.garnevia.seller_zhenyuan.utils.map.BaiduNavigationUtil;
 import com.garnevia.seller_zhenyuan.utils.map.OnlineAudioPlay;
 import com.garnevia.seller_zhenyuan.utils.map.clustering.bean.MapInfo;
+import com.garnevia.seller_zhenyuan.utils.map.clustering.bean.BuryPointResult;
 import com.garnevia.seller_zhenyuan.utils.map.clustering.bean.MapItem;
 import com.garnevia.seller_zhenyuan.utils.map.clustering.bean.SelectMapInfo;
 import com.garnevia.seller_zhenyuan.utils.map.clustering.bean.SiteInfo;
@@ -200,6 +202,26 @@ public class MapActivity extends BaseActivity {
         // the marker view with this activity.
         setContentView(layout);
         prepareCluster();
+        // The geofenced audio guide runs while the map is open: its points come from the server,
+        // or are simulated when they cannot be had.
+        FenceUtils.getInstance().init(this);
+        OpenApi.navigation(this, BaiduLocationUtil.getInstance().getLon(), BaiduLocationUtil.getInstance().getLat(), new OpenApi.Callback<BuryPointResult>() {
+            @Override
+            public void onSuccess(BuryPointResult bean) {
+                FenceUtils.getInstance().setFenceData(bean);
+            }
+
+            @Override
+            public void onFail(String errStr) {
+                FenceUtils.getInstance().generalTestData();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        FenceUtils.getInstance().destroy();
     }
 
     @Override

@@ -2,11 +2,17 @@ package com.garnevia.seller_zhenyuan.utils.map;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * 定位：保存设备最近一次的位置；未定位时经纬度为invalid
@@ -16,6 +22,8 @@ public class BaiduLocationUtil implements LocationListener {
     private static final BaiduLocationUtil instance = new BaiduLocationUtil();
     private double lat = invalid;
     private double lon = invalid;
+    private String city = "";
+    private Geocoder geocoder;
 
     public static BaiduLocationUtil getInstance() {
         return instance;
@@ -27,6 +35,7 @@ public class BaiduLocationUtil implements LocationListener {
      */
     @SuppressLint("MissingPermission")
     public void start(Context context) {
+        geocoder = Geocoder.isPresent() ? new Geocoder(context, Locale.CHINA) : null;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) return;
         try {
@@ -48,10 +57,33 @@ public class BaiduLocationUtil implements LocationListener {
         return lon;
     }
 
+    /** The last position with the city it is in ("" until the device's geocoder names one). */
+    public Place getLatlng() {
+        return new Place(city);
+    }
+
+    public static class Place {
+        private final String city;
+
+        Place(String city) {
+            this.city = city;
+        }
+
+        public String getCity() {
+            return city;
+        }
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         lat = location.getLatitude();
         lon = location.getLongitude();
+        try {
+            List<Address> found = geocoder == null ? null : geocoder.getFromLocation(lat, lon, 1);
+            if (found != null && !found.isEmpty() && found.get(0).getLocality() != null) city = found.get(0).getLocality();
+        } catch (IOException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -1,0 +1,113 @@
+package com.garnevia.seller_zhenyuan;
+
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
+import com.garnevia.seller_zhenyuan.activity.MapActivity;
+import com.garnevia.seller_zhenyuan.activity.NewWebActivity;
+import com.garnevia.seller_zhenyuan.activity.PassengerFlowActivity;
+import com.garnevia.seller_zhenyuan.activity.RoutePlanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The town map: category filter, search, marker popups and the geofenced audio guide. */
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+    private static final LatLngBounds TOWN = new LatLngBounds.Builder().include(new LatLng(28, 109)).include(new LatLng(26, 107)).build();
+
+    @Before
+    public void start() throws Exception {
+        Backend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    static MapView mapView(MapActivity map) {
+        return (MapView) map.findViewById(R.id.mapView);
+    }
+
+    static int markers(MapActivity map) {
+        return mapView(map).getMap().getMarkersInBounds(TOWN).size();
+    }
+
+    @Test
+    public void categoriesAndSearchPutPlacesOnTheMap() throws Exception {
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        map.findViewById(R.id.rb_block_wc).performClick();
+        Backend.idleUntil(() -> markers(map) > 0);
+        int toilets = markers(map);
+        map.findViewById(R.id.rb_block_parking).performClick();
+        Backend.idleUntil(() -> markers(map) > toilets);
+        assertTrue(markers(map) > toilets);
+        EditText search = (EditText) map.findViewById(R.id.et_map_search);
+        search.setText("没有这个地方");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> markers(map) == 0);
+        assertEquals(0, markers(map));
+        search.setText("青龙洞");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> markers(map) > 0);
+        List<View> shown = new ArrayList<>();
+        for (int i = 0; i < mapView(map).getChildCount(); i++) shown.add(mapView(map).getChildAt(i));
+        View popup = null;
+        for (int i = 0; i < shown.size() && popup == null; i++) {
+            shown.get(i).performClick();
+            popup = mapView(map).findViewById(R.id.tv_dialog_map_quanjing);
+        }
+        popup.performClick();
+        assertEquals(NewWebActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void walkingIntoAFencePlaysItsCommentary() throws Exception {
+        List<String> played = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> played.add("created"));
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(40);
+            Backend.idleUntil(() -> true);
+        }
+        String url = com.garnevia.seller_zhenyuan.utils.Constant.BaseUrl + "media/commentary.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Location atTheCave = new Location(LocationManager.GPS_PROVIDER);
+        atTheCave.setLatitude(27.03);
+        atTheCave.setLongitude(108.40);
+        atTheCave.setTime(System.currentTimeMillis());
+        int before = played.size();
+        shadowOf((LocationManager) map.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(atTheCave);
+        Backend.idleUntil(() -> played.size() > before);
+        assertTrue(played.size() > before);
+        map.finish();
+        ShadowMediaPlayer.setCreateListener(null);
+    }
+
+
+    @Test
+    public void routePlanAndPassengerFlowOpen() {
+        Robolectric.buildActivity(RoutePlanActivity.class).setup();
+        PassengerFlowActivity flow = Robolectric.buildActivity(PassengerFlowActivity.class).setup().get();
+        assertTrue(flow.getWindow().getDecorView() instanceof ViewGroup);
+    }
+}

@@ -1,0 +1,9 @@
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+/**
+ * Stand-in for the Baidu search SDK's WalkingRouteResult; the stand-in plans bike routes only.
+ */
+public class WalkingRouteResult extends SearchResult {
+}
