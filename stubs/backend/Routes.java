@@ -21,7 +21,10 @@ class Routes {
         s.route("api/wallpaper/list.jhtml", r -> StandInServer.page(s.list("wallpapers"), r.getInt("pageNumber", 1)));
     }
 
-    /** The home page: the most liked travel notes and the travel guides (article category 161). */
+    /**
+     * The home page: banner pictures of the first scenic spots, the latest town news, the best rated
+     * stays, the most liked travel notes and the travel guides (article category 161).
+     */
     private static JsonObject home(StandInServer s) {
         JsonObject data = new JsonObject();
         JsonArray travel = new JsonArray();
@@ -41,6 +44,30 @@ class Routes {
                 strategy.add(row);
             }
         }
+        JsonArray banner = new JsonArray();
+        for (JsonObject spot : s.list("spots").subList(0, 3)) banner.add(spot.get("image"));
+        JsonArray news = new JsonArray();
+        List<JsonObject> articles = s.list("articles");
+        articles.sort(StandInServer.by("date").reversed());
+        for (JsonObject article : articles) {
+            if (article.get("categoryId").getAsInt() != 137 || news.size() == 3) continue;
+            JsonObject row = new JsonObject();
+            row.add("title", article.get("title"));
+            row.addProperty("url", "article/content.jhtml?id=" + article.get("id").getAsInt());
+            news.add(row);
+        }
+        JsonArray hotel = new JsonArray();
+        List<JsonObject> hotels = s.list("hotels");
+        hotels.sort(StandInServer.by("score").reversed());
+        for (JsonObject stay : hotels.subList(0, 3)) {
+            JsonObject row = new JsonObject();
+            row.add("name", stay.get("name"));
+            row.add("image", stay.get("image"));
+            hotel.add(row);
+        }
+        data.add("banner", banner);
+        data.add("news", news);
+        data.add("hotel", hotel);
         data.add("travel", travel);
         data.add("strategy", strategy);
         JsonObject reply = StandInServer.success();

@@ -20,7 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     @Test
-    public void launcherSkipsToMainOnHomeTab() {
+    public void launcherSkipsToMainOnHomeTab() throws Exception {
+        Backend.start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(GuideActivity.class.getName(), launch.getComponent().getClassName());

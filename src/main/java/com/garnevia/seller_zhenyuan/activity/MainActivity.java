@@ -11,6 +11,8 @@ import com.garnevia.seller_zhenyuan.ILazyLoad;
 import com.garnevia.seller_zhenyuan.R;
 import com.garnevia.seller_zhenyuan.app.BaseActivity;
 import com.garnevia.seller_zhenyuan.fragment.InteractFragment;
+import com.garnevia.seller_zhenyuan.fragment.MainFragment;
+import com.garnevia.seller_zhenyuan.fragment.MineFragment;
 import com.garnevia.seller_zhenyuan.fragment.ReserveFragment;
 
 /**
@@ -61,10 +63,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /** The tab's fragment, made when first shown; null for an index with no tab. */
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return MainFragment.newInstance();
             case 1:
                 return ReserveFragment.newInstance();
             case 3:
                 return InteractFragment.newInstance();
+            case 4:
+                return MineFragment.newInstance();
             default:
                 return null;
         }

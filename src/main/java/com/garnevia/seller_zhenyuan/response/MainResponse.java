@@ -10,8 +10,23 @@ public class MainResponse extends BaseResponse {
     }
 
     public static class DataBean {
+        private List<String> banner;
+        private List<NewsBean> news;
+        private List<HotelBean> hotel;
         private List<TravelBean> travel;
         private List<StrategyBean> strategy;
+
+        public List<String> getBanner() {
+            return banner;
+        }
+
+        public List<NewsBean> getNews() {
+            return news;
+        }
+
+        public List<HotelBean> getHotel() {
+            return hotel;
+        }
 
         public List<TravelBean> getTravel() {
             return travel;
@@ -19,6 +34,32 @@ public class MainResponse extends BaseResponse {
 
         public List<StrategyBean> getStrategy() {
             return strategy;
+        }
+
+        public static class NewsBean {
+            private String title;
+            private String url;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+        }
+
+        public static class HotelBean {
+            private String name;
+            private String image;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
         }
 
         public static class TravelBean {

@@ -39,6 +39,14 @@ public class DetailPagerAdapter extends PagerAdapter {
         return imageArray.get(position);
     }
 
+    /**
+     * A page scrolled out of reach leaves the container; its view is kept for when it comes back.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
     public List<ImageView> getImageArray() {
         return imageArray;
     }
