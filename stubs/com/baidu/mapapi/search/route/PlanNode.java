@@ -4,24 +4,20 @@ import com.baidu.mapapi.model.LatLng;
 
 /**
  * Stand-in for the Baidu search SDK's PlanNode: a route end, by position or by city and place
- * name.
+ * name (the stand-in cannot place a name, so such an end has no position).
  */
 public class PlanNode {
     final LatLng location;
-    final String city, place;
 
-
-    private PlanNode(LatLng location, String city, String place) {
+    private PlanNode(LatLng location) {
         this.location = location;
-        this.city = city;
-        this.place = place;
     }
 
     public static PlanNode withLocation(LatLng location) {
-        return new PlanNode(location, null, null);
+        return new PlanNode(location);
     }
 
     public static PlanNode withCityNameAndPlaceName(String city, String place) {
-        return new PlanNode(null, city, place);
+        return new PlanNode(null);
     }
 }

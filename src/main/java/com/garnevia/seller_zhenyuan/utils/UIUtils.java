@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
-import android.widget.Toast;
 
 /**
  * 界面工具：加载对话框、提示、尺寸与图片
@@ -36,7 +35,7 @@ public class UIUtils {
     }
 
     public static void showToast(Context context, String text) {
-        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        ToastUtils.showToast(context, text);
     }
 
     public static Drawable getDrawable(Context context, int resId) {
