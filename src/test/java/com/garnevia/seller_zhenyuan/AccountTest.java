@@ -11,8 +11,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garnevia.seller_zhenyuan.activity.AboutUsActivity;
@@ -36,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,6 +149,7 @@ public class AccountTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void profileChangesNicknameAvatarAndPasswordThenLogsOut() throws Exception {
         logIn("13600000000", "abc12345");
         toastSays("登录成功");
@@ -167,11 +174,19 @@ public class AccountTest {
         File cropped = new File(CameraUtil.imageUri.getPath());
         cropped.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cropped)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(personal).receiveResult(crop, Activity.RESULT_OK, null);
-        Backend.idleUntil(() -> SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(), "headerImg", "").contains("/upload/"));
+        ImageView avatar = (ImageView) personal.findViewById(R.id.iv_peronal_pic);
+        Backend.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(), "headerImg", "").contains("/upload/") && avatar.getDrawable() instanceof BitmapDrawable;
+        });
         assertTrue(SharedPreferenceUtil.getString(personal, "headerImg", "").contains("/upload/"));
+        Bitmap round = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        assertEquals(40, round.getWidth());
+        assertEquals(40, round.getHeight());
+        assertEquals(0, Color.alpha(round.getPixel(0, 0)));
 
         EditPwdActivity edit = open(EditPwdActivity.class);
         type(edit, R.id.et_edit_pwd_old, "nope1234");

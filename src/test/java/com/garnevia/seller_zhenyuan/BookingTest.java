@@ -90,6 +90,7 @@ public class BookingTest {
         tickets.findViewById(R.id.tv_car_list_tab_2).performClick();
         RecyclerView near = filled(tickets, R.id.rv_car_list_right, 8);
         assertEquals(" 距您0.0km", texts(near, R.id.tv_holder_ticket_distance).get(0));
+        assertEquals(near.getWidth(), rows(near).get(0).getWidth());
         rows(near).get(0).performClick();
         Intent page = shadowOf(tickets).getNextStartedActivity();
         assertTrue(page.getStringExtra("url").contains("ticket/content.jhtml?id=1&longitude=108.4&latitude=27.03"));

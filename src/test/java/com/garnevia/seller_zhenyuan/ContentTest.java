@@ -62,6 +62,7 @@ public class ContentTest {
         RecyclerView walls = (RecyclerView) main.findViewById(R.id.rv_tab_4);
         Backend.idleUntil(() -> walls.getAdapter().getItemCount() == 6);
         assertEquals("舞阳河", texts(walls, R.id.tv_holder_wall_paper).get(0));
+        assertEquals("微信", ((TextView) main.findViewById(R.id.iv_weixin)).getText().toString());
         main.findViewById(R.id.iv_weixin).performClick();
         assertEquals("com.tencent.mm", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
         main.findViewById(R.id.iv_weibo).performClick();

@@ -55,6 +55,7 @@ public class MapTest {
     @Test
     public void categoriesAndSearchPutPlacesOnTheMap() throws Exception {
         MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        assertEquals(map.getWindow().getDecorView().getHeight(), mapView(map).getHeight());
         map.findViewById(R.id.rb_block_wc).performClick();
         Backend.idleUntil(() -> markers(map) > 0);
         int toilets = markers(map);

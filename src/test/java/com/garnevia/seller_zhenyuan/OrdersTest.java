@@ -148,6 +148,7 @@ public class OrdersTest {
         AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         RecyclerView list = (RecyclerView) addresses.findViewById(R.id.rv_address);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(list.getWidth(), rows(list).get(1).getWidth());
         rowWith(list, R.id.tv_holder_address_name, "李四").findViewById(R.id.tv_holder_address_default).performClick();
         Backend.idleUntil(() -> false);
         String json = get(Constant.BaseUrl + "api/receiver/list.jhtml?" + StringUtil.getkeyValue(addresses));

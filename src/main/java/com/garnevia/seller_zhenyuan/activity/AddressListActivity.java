@@ -147,8 +147,7 @@ public class AddressListActivity extends BaseActivity {
 
         @Override
         public AddressHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            // Inflated with a null parent, so the row is not attached to the RecyclerView here.
-            View view= LayoutInflater.from(context).inflate(R.layout.holder_address,null);
+            View view= LayoutInflater.from(context).inflate(R.layout.holder_address,parent,false);
 
             return new AddressHolder(view);
         }

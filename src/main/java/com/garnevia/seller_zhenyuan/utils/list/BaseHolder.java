@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 public abstract class BaseHolder<T> extends RecyclerView.ViewHolder {
     private View rootView;
@@ -28,8 +29,7 @@ public abstract class BaseHolder<T> extends RecyclerView.ViewHolder {
      * 提供一个子类可以直接用的构造函数
      */
     public BaseHolder(Context context,int layoutId) {
-        // Inflating with a null parent drops the layout's root LayoutParams.
-        this(LayoutInflater.from(context).inflate(layoutId,null));
+        this(LayoutInflater.from(context).inflate(layoutId,new FrameLayout(context),false));
         this.context = context;
     }
 
