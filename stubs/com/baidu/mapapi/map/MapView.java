@@ -8,12 +8,17 @@ import android.widget.ImageView;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for the Baidu map SDK's MapView (a renderer, not rebuilt): a plain view that places
  * the map's markers and info window around the camera's centre; it draws no map.
  */
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
+    /** Each child's point; the views' own tags stay the app's. */
+    private final Map<View, LatLng> points = new HashMap<>();
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,12 +37,13 @@ public class MapView extends FrameLayout {
 
     void render() {
         removeAllViews();
+        points.clear();
         for (Overlay overlay : map.overlays) {
             if (!(overlay instanceof Marker)) continue;
             final Marker marker = (Marker) overlay;
             ImageView image = new ImageView(getContext());
             if (marker.getIcon() != null) image.setImageBitmap(marker.getIcon().getBitmap());
-            image.setTag(marker.getPosition());
+            points.put(image, marker.getPosition());
             image.setOnClickListener(v -> {
                 if (map.markerListener != null) map.markerListener.onMarkerClick(marker);
             });
@@ -46,7 +52,7 @@ public class MapView extends FrameLayout {
         if (map.infoWindow != null) {
             View window = map.infoWindow.view;
             if (window.getParent() != null) ((android.view.ViewGroup) window.getParent()).removeView(window);
-            window.setTag(map.infoWindow.position);
+            points.put(window, map.infoWindow.position);
             addView(window, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
     }
@@ -58,7 +64,7 @@ public class MapView extends FrameLayout {
         double perDegree = 256 * Math.pow(2, status.zoom) / 360;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            LatLng point = (LatLng) child.getTag();
+            LatLng point = points.get(child);
             int x = (int) ((right - left) / 2 + (point.longitude - status.target.longitude) * perDegree) - child.getMeasuredWidth() / 2;
             int y = (int) ((bottom - top) / 2 - (point.latitude - status.target.latitude) * perDegree) - child.getMeasuredHeight();
             if (map.infoWindow != null && child == map.infoWindow.view) y += map.infoWindow.yOffset;

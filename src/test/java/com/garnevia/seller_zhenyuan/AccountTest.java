@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,6 +51,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,8 +133,10 @@ public class AccountTest {
 
     @Test
     public void forgottenPasswordIsResetWithACode() throws Exception {
-        LoginActivity login = open(LoginActivity.class);
+        ActivityController<LoginActivity> back = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = back.get();
         login.findViewById(R.id.tv_login_forget).performClick();
+        back.pause();
         assertEquals(FindPasswordActivity1.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         FindPasswordActivity1 step1 = open(FindPasswordActivity1.class);
         type(step1, R.id.et_pass_code, requestCode(step1, "13500000000"));
@@ -144,8 +148,16 @@ public class AccountTest {
         step2.findViewById(R.id.btn_next2).performClick();
         toastSays("密码已重置");
         assertEquals(FindPasswordActivity3.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
-        logIn("13500000000", "reset888");
+        FindPasswordActivity3 step3 = open(FindPasswordActivity3.class);
+        step3.findViewById(R.id.btn_find_pwd_login).performClick();
+        assertTrue(step3.isFinishing());
+        assertNull(shadowOf(step3).getNextStartedActivity());
+        back.stop().restart().start().resume();
+        assertEquals("reset888", ((EditText) login.findViewById(R.id.et_login_password)).getText().toString());
+        type(login, R.id.et_login_username, "13500000000");
+        login.findViewById(R.id.btn_login).performClick();
         toastSays("登录成功");
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.garnevia.seller_zhenyuan.activity.HotelListActivity;
 import com.garnevia.seller_zhenyuan.activity.LinesActivity;
 import com.garnevia.seller_zhenyuan.activity.LoginActivity;
 import com.garnevia.seller_zhenyuan.activity.MainActivity;
-import com.garnevia.seller_zhenyuan.activity.MapActivity;
 import com.garnevia.seller_zhenyuan.activity.MinePointActivity;
 import com.garnevia.seller_zhenyuan.activity.MineYouJiActivity;
 import com.garnevia.seller_zhenyuan.activity.NoteActivity;
@@ -25,6 +24,7 @@ import com.garnevia.seller_zhenyuan.activity.PersonalActivity;
 import com.garnevia.seller_zhenyuan.activity.RegistActivity;
 import com.garnevia.seller_zhenyuan.activity.SearchActivity;
 import com.garnevia.seller_zhenyuan.activity.SettingsActivity;
+import com.garnevia.seller_zhenyuan.activity.SpotActivity;
 import com.garnevia.seller_zhenyuan.activity.TicketPurchaseActivity;
 import com.garnevia.seller_zhenyuan.activity.TownNewsActivity;
 import com.garnevia.seller_zhenyuan.activity.TripPlanActivity;
@@ -78,7 +78,7 @@ public class HomeAndMineTest {
                         R.id.iv_tab_1_meishi, R.id.iv_jingdian, R.id.rl_town_news, R.id.rl_tuijianxiata, R.id.iv_tuijian_1,
                         R.id.rl_good_quanjing_you, R.id.rl_good_travel_note, R.id.rl_good_travel_zhinan, R.id.iv_shishikeliu, R.id.iv_xingchengguihua},
                 new Class<?>[]{SearchActivity.class, TicketPurchaseActivity.class, HotelListActivity.class, GoodsListActivity.class, LinesActivity.class,
-                        FoodListActivity.class, MapActivity.class, TownNewsActivity.class, HotelListActivity.class, HotelDetailActivity.class,
+                        FoodListActivity.class, SpotActivity.class, TownNewsActivity.class, HotelListActivity.class, HotelDetailActivity.class,
                         VirtualTourListActivity.class, NoteActivity.class, ZhiNanListActivity.class, PassengerFlowActivity.class, TripPlanActivity.class});
     }
 

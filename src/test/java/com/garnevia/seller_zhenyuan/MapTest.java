@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -16,6 +17,8 @@ import com.garnevia.seller_zhenyuan.activity.MapActivity;
 import com.garnevia.seller_zhenyuan.activity.NewWebActivity;
 import com.garnevia.seller_zhenyuan.activity.PassengerFlowActivity;
 import com.garnevia.seller_zhenyuan.activity.RoutePlanActivity;
+import com.garnevia.seller_zhenyuan.utils.Constant;
+import com.garnevia.seller_zhenyuan.utils.map.BaiduLocationUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +62,11 @@ public class MapTest {
         map.findViewById(R.id.rb_block_wc).performClick();
         Backend.idleUntil(() -> markers(map) > 0);
         int toilets = markers(map);
+        mapView(map).getChildAt(0).performClick();
+        TextView go = (TextView) mapView(map).getChildAt(mapView(map).getChildCount() - 1);
+        assertEquals("到这里去", go.getText().toString());
+        go.performClick();
+        AccountTest.toastSays("未安装地图应用");
         map.findViewById(R.id.rb_block_parking).performClick();
         Backend.idleUntil(() -> markers(map) > toilets);
         assertTrue(markers(map) > toilets);
@@ -104,6 +112,32 @@ public class MapTest {
         ShadowMediaPlayer.setCreateListener(null);
     }
 
+
+    @Test
+    public void withoutTheServerAudioPointsAreSimulatedAlongARoute() throws Exception {
+        List<String> played = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> played.add("created"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://media.example/upload/audio/sample.mp3"), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Location start = new Location(LocationManager.GPS_PROVIDER);
+        start.setLatitude(27.03);
+        start.setLongitude(108.40);
+        start.setTime(System.currentTimeMillis());
+        BaiduLocationUtil.getInstance().onLocationChanged(start);
+        String server = Constant.BaseUrl;
+        Constant.BaseUrl = "http://127.0.0.1:1/";
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        AccountTest.toastSays("获取景点播报信息失败");
+        Constant.BaseUrl = server;
+        // The fences are made on threads of their own: the position is given again, 6 s later each time, until one is entered.
+        Backend.idleUntil(() -> {
+            start.setElapsedRealtimeNanos(start.getElapsedRealtimeNanos() + 6_000_000_000L);
+            shadowOf((LocationManager) map.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(start);
+            return played.size() > 0;
+        });
+        assertTrue(played.size() > 0);
+        map.finish();
+        ShadowMediaPlayer.setCreateListener(null);
+    }
 
     @Test
     public void routePlanAndPassengerFlowOpen() {

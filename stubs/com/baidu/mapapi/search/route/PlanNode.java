@@ -2,11 +2,23 @@ package com.baidu.mapapi.search.route;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stand-in for the Baidu search SDK's PlanNode: a route end, by position or by city and place
- * name (the stand-in cannot place a name, so such an end has no position).
+ * name. Without the geocoding service a name is placed from the stand-in's own small table of
+ * the town's places; a name it does not hold has no position.
  */
 public class PlanNode {
+    private static final Map<String, LatLng> PLACES = new HashMap<>();
+
+    static {
+        PLACES.put("紫金新干线", new LatLng(27.042, 108.418));
+        PLACES.put("青龙洞", new LatLng(27.03, 108.40));
+        PLACES.put("舞阳河", new LatLng(27.05, 108.43));
+    }
+
     final LatLng location;
 
     private PlanNode(LatLng location) {
@@ -18,6 +30,6 @@ public class PlanNode {
     }
 
     public static PlanNode withCityNameAndPlaceName(String city, String place) {
-        return new PlanNode(null);
+        return new PlanNode(PLACES.get(place));
     }
 }

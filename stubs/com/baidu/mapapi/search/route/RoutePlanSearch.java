@@ -9,8 +9,8 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 /**
  * Stand-in for the Baidu route search (a service, not served): plans a bike route between two
- * positions as a straight line cut into steps of about 200 m, at 4 m/s; an end known only by its
- * name cannot be placed without the geocoding service, so that search finds nothing.
+ * positions as a straight line cut into steps of about 200 m, at 4 m/s; an end that PlanNode
+ * cannot place finds nothing.
  */
 public class RoutePlanSearch {
     private static final double STEP_METRES = 200, METRES_PER_SECOND = 4;

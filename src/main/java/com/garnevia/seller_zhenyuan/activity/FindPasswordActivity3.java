@@ -25,7 +25,7 @@ public class FindPasswordActivity3 extends BaseActivity {
         findViewById(R.id.btn_find_pwd_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginActivity.toMe(FindPasswordActivity3.this);
+                // The login screen that opened the reset lies below; it fills in the new password.
                 finish();
             }
         });

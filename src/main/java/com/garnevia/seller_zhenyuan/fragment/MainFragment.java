@@ -26,6 +26,7 @@ import com.garnevia.seller_zhenyuan.activity.NewWebActivity;
 import com.garnevia.seller_zhenyuan.activity.NoteActivity;
 import com.garnevia.seller_zhenyuan.activity.PassengerFlowActivity;
 import com.garnevia.seller_zhenyuan.activity.SearchActivity;
+import com.garnevia.seller_zhenyuan.activity.SpotActivity;
 import com.garnevia.seller_zhenyuan.activity.TicketPurchaseActivity;
 import com.garnevia.seller_zhenyuan.activity.TownNewsActivity;
 import com.garnevia.seller_zhenyuan.activity.TripPlanActivity;
@@ -190,9 +191,11 @@ public class MainFragment extends BaseFragment implements ILazyLoad {
                 break;
             case R.id.iv_chezhan:
             case R.id.iv_tingchechang:
-            case R.id.iv_jingdian:
             case R.id.iv_weishengjian:
                 MapActivity.show(getActivity());
+                break;
+            case R.id.iv_jingdian:
+                SpotActivity.toMe(getActivity());
                 break;
             case R.id.rl_town_news:
                 TownNewsActivity.toMe(getActivity());
