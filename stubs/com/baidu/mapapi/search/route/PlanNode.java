@@ -15,8 +15,6 @@ public class PlanNode {
 
     static {
         PLACES.put("紫金新干线", new LatLng(27.042, 108.418));
-        PLACES.put("青龙洞", new LatLng(27.03, 108.40));
-        PLACES.put("舞阳河", new LatLng(27.05, 108.43));
     }
 
     final LatLng location;
