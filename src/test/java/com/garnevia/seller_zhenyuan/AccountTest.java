@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -190,10 +188,7 @@ public class AccountTest {
         }
         shadowOf(personal).receiveResult(crop, Activity.RESULT_OK, null);
         ImageView avatar = (ImageView) personal.findViewById(R.id.iv_peronal_pic);
-        Backend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(), "headerImg", "").contains("/upload/") && avatar.getDrawable() instanceof BitmapDrawable;
-        });
+        Backend.idleUntil(() -> SharedPreferenceUtil.getString(RuntimeEnvironment.getApplication(), "headerImg", "").contains("/upload/") && avatar.getDrawable() instanceof BitmapDrawable);
         assertTrue(SharedPreferenceUtil.getString(personal, "headerImg", "").contains("/upload/"));
         Bitmap round = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
         assertEquals(40, round.getWidth());

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.garnevia.seller_zhenyuan.utils.Constant;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInServer;
@@ -21,10 +22,13 @@ public class Backend {
         return server.baseUrl();
     }
 
-    /** Runs the main looper until the condition holds (network replies arrive there), for at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (network replies arrive there), for at most
+     * 10 s, moving the clock with real time so that delayed work (Picasso's batches) comes due.
+     */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (!condition.getAsBoolean()) Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
