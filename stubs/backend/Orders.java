@@ -65,7 +65,7 @@ class Orders {
             reply.addProperty("param", payParam(order, r.get("pluginId")));
             return reply;
         });
-        s.route("app/member/order/delete.jhtml.jhtml", r -> {
+        s.route("app/member/order/delete.jhtml", r -> {
             JsonObject member = s.member(r);
             if (member == null) return error("请先登录");
             for (Iterator<JsonElement> it = s.data.getAsJsonArray("orders").iterator(); it.hasNext(); ) {

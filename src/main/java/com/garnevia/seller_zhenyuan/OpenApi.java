@@ -42,9 +42,8 @@ public class OpenApi {
     }
 
     /**
-     * Issues a GET and parses the body into clazz with Gson. An empty or null body calls neither
-     * onSuccess nor onFail, so a caller waiting on the callback is never told. The context
-     * argument is not used, so passing null is allowed.
+     * Issues a GET and parses the body into clazz with Gson. An empty or null body ends in
+     * onFail("数据解析错误"). The context argument is not used, so passing null is allowed.
      */
     private static <T> void baseGet(Context context, String api, final Class<T> clazz, final Callback<T> callback) {
         OkGo.get(api).execute(new StringCallback() {
@@ -66,7 +65,7 @@ public class OpenApi {
                     if (result != null) {
                         callback.onSuccess(result);
                     } else callback.onFail("数据解析错误");
-                }
+                } else callback.onFail("数据解析错误");
             }
 
             @Override
@@ -81,8 +80,8 @@ public class OpenApi {
 
     /**
      * Multipart upload of a single image file. thumbFile must be non-null, because getName() is
-     * called while the request is built, before anything is sent. Unlike baseGet, an empty body is
-     * passed to Gson and ends in onFail instead of being dropped.
+     * called while the request is built, before anything is sent. As in baseGet, an empty body
+     * ends in onFail.
      */
     private static <T> void basePost(File thumbFile,String api, final Class<T> clazz, final Callback<T> callback) {
         PostRequest request= OkGo.post(api)

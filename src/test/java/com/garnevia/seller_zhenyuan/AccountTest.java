@@ -3,6 +3,9 @@ package com.garnevia.seller_zhenyuan;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -30,6 +33,8 @@ import com.garnevia.seller_zhenyuan.activity.RegistActivity;
 import com.garnevia.seller_zhenyuan.activity.SettingsActivity;
 import com.garnevia.seller_zhenyuan.activity.UserRegistrationProtocolActivity;
 import com.garnevia.seller_zhenyuan.utils.CameraUtil;
+import com.garnevia.seller_zhenyuan.utils.DownloadServer;
+import com.garnevia.seller_zhenyuan.utils.VersionUpdateUtil;
 import com.garnevia.seller_zhenyuan.utils.SharedPreferenceUtil;
 import com.garnevia.seller_zhenyuan.widget.MineItemView;
 
@@ -41,8 +46,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,8 +161,9 @@ public class AccountTest {
         assertTrue(step3.isFinishing());
         assertNull(shadowOf(step3).getNextStartedActivity());
         back.stop().restart().start().resume();
-        assertEquals("reset888", ((EditText) login.findViewById(R.id.et_login_password)).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(R.id.et_login_password)).getText().toString());
         type(login, R.id.et_login_username, "13500000000");
+        type(login, R.id.et_login_password, "reset888");
         login.findViewById(R.id.btn_login).performClick();
         toastSays("登录成功");
         assertTrue(login.isFinishing());
@@ -205,6 +216,12 @@ public class AccountTest {
         edit.findViewById(R.id.btn_edit_pwd).performClick();
         toastSays("密码修改成功");
 
+        HttpServer broken = Backend.answering(200, "<html>busy</html>");
+        personal.findViewById(R.id.btn_logout).performClick();
+        toastSays("数据解析错误");
+        broken.stop(0);
+        Backend.start();
+        assertTrue(SharedPreferenceUtil.isLogin(personal));
         personal.findViewById(R.id.btn_logout).performClick();
         toastSays("已退出登录");
         assertFalse(SharedPreferenceUtil.isLogin(personal));
@@ -261,6 +278,19 @@ public class AccountTest {
         TextView versionRight = (TextView) settings.findViewById(R.id.miv_check_version).findViewById(R.id.tv_widget_mine_item_right);
         Backend.idleUntil(() -> versionRight.getText().length() > 0);
         assertEquals("有新版本", versionRight.getText().toString());
+        // The update is downloaded on the app's own word; the two actions take the app's permission.
+        Robolectric.buildService(DownloadServer.class).create().startCommand(0, 1);
+        settings.findViewById(R.id.miv_check_version).performClick();
+        Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Backend.idleUntil(() -> false);
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        for (ShadowApplication.Wrapper receiver : shadowOf(settings.getApplication()).getRegisteredReceivers()) {
+            if (receiver.intentFilter.hasAction(VersionUpdateUtil.DOWNLOAD_ACTION) || receiver.intentFilter.hasAction(VersionUpdateUtil.INSTALL_ACTION)) {
+                assertEquals(VersionUpdateUtil.UPDATE_PERMISSION, receiver.broadcastPermission);
+            }
+        }
         new File(settings.getCacheDir(), "big.tmp").createNewFile();
         MineItemView cache = (MineItemView) settings.findViewById(R.id.miv_clear_cache);
         cache.performClick();

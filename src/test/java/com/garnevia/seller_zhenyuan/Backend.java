@@ -4,6 +4,10 @@ import android.os.Looper;
 
 import com.garnevia.seller_zhenyuan.utils.Constant;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -20,6 +24,20 @@ public class Backend {
         Constant.BaseUrl = server.baseUrl();
         Constant.updataUrl = server.baseUrl() + "admin";
         return server.baseUrl();
+    }
+
+    /** Points the app at a server that answers every path with this status and body. */
+    public static HttpServer answering(int status, String body) throws Exception {
+        HttpServer fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fixed.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        fixed.start();
+        Constant.BaseUrl = "http://127.0.0.1:" + fixed.getAddress().getPort() + "/";
+        return fixed;
     }
 
     /**

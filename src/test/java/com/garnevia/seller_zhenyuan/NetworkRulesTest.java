@@ -14,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,17 +40,8 @@ public class NetworkRulesTest {
         };
     }
 
-    /** Points the app at a server that answers every path with this status and body. */
     private void answer(int status, String body) throws Exception {
-        fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        fixed.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        fixed.start();
-        Constant.BaseUrl = "http://127.0.0.1:" + fixed.getAddress().getPort() + "/";
+        fixed = Backend.answering(status, body);
     }
 
     @After
@@ -93,12 +82,37 @@ public class NetworkRulesTest {
     }
 
     @Test
-    public void mockUtilsIgnoresABodyWithoutMessage() throws Exception {
+    public void mockUtilsRejectsABodyWithoutMessage() throws Exception {
         answer(200, "{\"data\":[]}");
         MockUtils.getWallpaper(1, this.<WallpaperResponse>record());
-        Thread.sleep(500);
-        Backend.idleUntil(() -> false);
-        assertTrue(results.isEmpty());
+        Backend.idleUntil(() -> results.size() == 1);
+        assertEquals("fail:数据解析错误", results.get(0));
+    }
+
+    @Test
+    public void addressHelpersAskTheServerAndReportItsAnswer() throws Exception {
+        MockUtils.Callback<Boolean> record = new MockUtils.Callback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean done) {
+                results.add(done);
+            }
+
+            @Override
+            public void onFail(String msg) {
+                results.add("fail:" + msg);
+            }
+        };
+        answer(200, "{\"message\":{\"type\":\"success\",\"content\":\"\"}}");
+        MockUtils.setDefaultAddress("1", true, record);
+        MockUtils.deleteAddress("1", record);
+        Backend.idleUntil(() -> results.size() == 2);
+        assertEquals(true, results.get(0));
+        assertEquals(true, results.get(1));
+        stop();
+        answer(200, "{\"message\":{\"type\":\"error\",\"content\":\"请先登录\"}}");
+        MockUtils.deleteAddress("1", record);
+        Backend.idleUntil(() -> results.size() == 3);
+        assertEquals("fail:请先登录", results.get(2));
     }
 
     @Test
@@ -116,8 +130,8 @@ public class NetworkRulesTest {
         answer(200, "");
         OpenApi.getAboutUsDate(this.<AboutUsBean>record());
         MockUtils.getWallpaper(1, this.<WallpaperResponse>record());
-        Thread.sleep(500);
-        Backend.idleUntil(() -> false);
-        assertEquals(2, results.size());
+        Backend.idleUntil(() -> results.size() == 4);
+        assertEquals("fail:数据解析错误", results.get(2));
+        assertEquals("fail:数据解析错误", results.get(3));
     }
 }

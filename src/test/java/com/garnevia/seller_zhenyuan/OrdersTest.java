@@ -193,6 +193,13 @@ public class OrdersTest {
         String url = open.getStringExtra("url");
         NewWebActivity web = Robolectric.buildActivity(NewWebActivity.class, open).setup().get();
         assertEquals(url, loaded(web));
+        // A link away from the app's server opens outside the web view and its bridge.
+        WebView inner = (WebView) ((ViewGroup) web.findViewById(R.id.mWebView)).getChildAt(0);
+        shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "http://elsewhere.example/pay.html");
+        assertEquals(url, loaded(web));
+        assertEquals(Uri.parse("http://elsewhere.example/pay.html"), shadowOf(web).getNextStartedActivity().getData());
+        shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, url + "#top");
+        assertEquals(url + "#top", loaded(web));
         assertTrue(((String) bridge(web, "getUsername")).contains("\"value\":\"" + Uri.parse(url).getQueryParameter("value")));
         Matcher pay = Pattern.compile("android.openAliPay\\('([^']*)','([^']*)'\\)").matcher(get(url));
         assertTrue(pay.find());

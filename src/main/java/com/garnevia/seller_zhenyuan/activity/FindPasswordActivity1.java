@@ -115,6 +115,7 @@ public class FindPasswordActivity1 extends BaseActivity implements View.OnClickL
         }
         boolean isConnect = NetUtils.isConnected(this);
         if (!isConnect) {
+            time.cancel();
             ToastUtils.showToast(activity, R.string.NetFail);
         } else {
             String url = Constant.BaseUrl + "app/memberApi/getForgetCode.jhtml";

@@ -125,15 +125,18 @@ public class FindPasswordActivity2 extends BaseActivity implements View.OnClickL
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
                             }
-                            if (loginBean != null) {
+                            if (loginBean != null && loginBean.getMessage() != null) {
                                 if (loginBean.getMessage().getType().equals("success")) {
-                                    SharedPreferenceUtil.putString(activity, "password", pwd);
+                                    // The password is kept nowhere; the old one stored for the login screen is cleared.
+                                    SharedPreferenceUtil.putString(activity, "password", "");
                                     ToastUtils.showToast(activity, loginBean.getMessage().getContent());
                                     FindPasswordActivity3.toMe(activity);
                                     finish();
                                 } else {
                                     ToastUtils.showToast(activity, loginBean.getMessage().getContent());
                                 }
+                            } else {
+                                ToastUtils.showToast(activity, "数据解析错误");
                             }
                         }
 

@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onResume() {
         super.onResume();
-        // Sign-up and the forgotten-password screens store the number and password to fill in.
+        // Sign-up stores the number and password to fill in; a password reset clears the old password.
         usernameView.setText(SharedPreferenceUtil.getString(this, Constant.username, ""));
         passwordView.setText(SharedPreferenceUtil.getString(this, Constant.password, ""));
     }

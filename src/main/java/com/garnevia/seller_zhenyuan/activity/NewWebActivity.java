@@ -2,6 +2,7 @@ package com.garnevia.seller_zhenyuan.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -147,7 +148,14 @@ public class NewWebActivity extends Activity {
 		mWebView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
+				// Only the app's own server gets the page's bridge; any other link opens outside it.
+				if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(hostUrl).getHost())) {
+					view.loadUrl(url);
+				} else try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 				return true;
 			}
 
@@ -480,9 +488,15 @@ public class NewWebActivity extends Activity {
 				}
 
 			} else {
-				String url = getCurrentUrl();
-				SharedPreferenceUtil.putString(mActivity,"url",url);
-				mActivity.startActivity(new Intent(mActivity,LoginActivity.class));
+				// The bridge runs off the main thread; the web view is read on it.
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						String url = getCurrentUrl();
+						SharedPreferenceUtil.putString(mActivity,"url",url);
+						mActivity.startActivity(new Intent(mActivity,LoginActivity.class));
+					}
+				});
 			}
 			return null;
 
@@ -610,11 +624,13 @@ public class NewWebActivity extends Activity {
 				int column_index = cursor
 						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 				String picturePath = cursor.getString(column_index);
-				File image = new File(picturePath);
-				boolean exists = image.exists(); // 文件是否存在
-				boolean file = image.isFile(); // 文件是否是一个文件而不是文件夹
-				if (exists && file) {
-					UploadImage(image);
+				if (picturePath != null) {
+					File image = new File(picturePath);
+					boolean exists = image.exists(); // 文件是否存在
+					boolean file = image.isFile(); // 文件是否是一个文件而不是文件夹
+					if (exists && file) {
+						UploadImage(image);
+					}
 				}
 			}
 			if (cursor != null) {

@@ -171,6 +171,9 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
             case R.id.rl_title_left_icon:
                 go2Main();
                 break;
+            case R.id.tv_title_middle_text:
+                showOrderTypeSelectView();
+                break;
             default:
                 break;
         }

@@ -170,7 +170,16 @@ public class PersonalActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             LogUtil.d("退出登录返回s=" + s);
-                            PwdBean pwdBean = new Gson().fromJson(s, PwdBean.class);
+                            PwdBean pwdBean = null;
+                            try {
+                                pwdBean = new Gson().fromJson(s, PwdBean.class);
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                            }
+                            if (pwdBean == null || pwdBean.getMessage() == null) {
+                                Toast.makeText(PersonalActivity.this, "数据解析错误", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             String content = pwdBean.getMessage().getContent();
                             if (pwdBean.getMessage().getType().equals("success")) {
                                 SharedPreferenceUtil.putString(PersonalActivity.this, "password", "");

@@ -28,6 +28,9 @@ public class AliPayUtil {
                     mInstance = new AliPayUtil(activity);
                 }
             }
+        } else {
+            // Each payment runs from the activity that asks for it.
+            mInstance.mPayTask = new PayTask(activity);
         }
         return mInstance;
     }
@@ -70,7 +73,11 @@ public class AliPayUtil {
                 } else if (TextUtils.equals(status, "4000")) {
                     // 订单支付失败
                     callback.onError("支付错误");
+                } else {
+                    callback.onError("支付错误");
                 }
+            } else {
+                callback.onError("支付错误");
             }
         }
     }

@@ -44,7 +44,7 @@ public class DownloadServer extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         mRecriver = new MyReceiver();
         IntentFilter filter = new IntentFilter("com.zhongjinghetian.download.www");
-        registerReceiver(mRecriver, filter);
+        registerReceiver(mRecriver, filter, VersionUpdateUtil.UPDATE_PERMISSION, null);
         // START_NOT_STICKY  被终止后不重启
         return START_NOT_STICKY;
     }
@@ -105,13 +105,13 @@ public class DownloadServer extends Service {
                                 //下载成功，通知安装
                                 Intent i = new Intent("com.zhongjing.install.www");
                                 i.putExtra("msg","OK");
-                                sendBroadcast(i);
+                                sendBroadcast(i, VersionUpdateUtil.UPDATE_PERMISSION);
 
                             }else{
                                 //下载未成功
                                 Intent i = new Intent("com.zhongjing.install.www");
                                 i.putExtra("msg","false");
-                                sendBroadcast(i);
+                                sendBroadcast(i, VersionUpdateUtil.UPDATE_PERMISSION);
 
 
 

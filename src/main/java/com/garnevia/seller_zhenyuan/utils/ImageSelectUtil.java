@@ -151,7 +151,7 @@ public class ImageSelectUtil {
                 }
             }
         }
-        if (!"".equals(loacal_path)) {
+        if (!TextUtils.isEmpty(loacal_path)) {
             File imageFile = new File(loacal_path);
             if (imageFile.exists() && imageFile.length() > 0) {
                 // Replaces the content URI with a file URI so _handleImage resolves the path

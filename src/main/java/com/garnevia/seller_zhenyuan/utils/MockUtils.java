@@ -730,7 +730,7 @@ public class MockUtils {
      * POSTs the delete with the member key appended after the id.
      */
     public static void deleteOrder(Context context, long orderId, final OpenApi.Callback<Boolean> callback) {
-        final String url = Constant.BaseUrl + "app/member/order/delete.jhtml.jhtml?id=" + orderId + "&" + StringUtil.getkeyValue(context);
+        final String url = Constant.BaseUrl + "app/member/order/delete.jhtml?id=" + orderId + "&" + StringUtil.getkeyValue(context);
         OkGo.post(url).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -786,8 +786,8 @@ public class MockUtils {
 
     //  ================下面是地址模块================
     public static void newAddress(String receiver, String phone, String zipcode, String provinceCode, String provinceName, String countryName, String address, final Callback<Boolean> callback) {
-        // These address helpers build only a query fragment such as "consignee=...&phone=..." and
-        // pass it to baseRequest as the URL.
+        // newAddress and editAddress build only a query fragment such as "consignee=...&phone=..."
+        // and pass it to baseRequest as the URL.
         String baseUrl = "consignee=" + receiver + "&phone=" + phone + "&zipCode=" + zipcode + "&areaId=" + provinceCode + "&areaName=" + provinceName + "&streetName=" + countryName + "&address=" + address;
         baseRequest(baseUrl, BaseResponse.class, new OpenApi.Callback<BaseResponse>() {
             @Override
@@ -822,11 +822,12 @@ public class MockUtils {
 
     public static void setDefaultAddress(String addressId, boolean isDefault, final Callback<Boolean> callback) {
         // isDefault prints as "true" or "false".
-        String baseUrl = "id=" + addressId + "&isDefault=" + isDefault;
+        String baseUrl = Constant.BaseUrl + "api/receiver/isDefault.jhtml?id=" + addressId + "&isDefault=" + isDefault;
         baseRequest(baseUrl, BaseResponse.class, new OpenApi.Callback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse bean) {
-                callback.onSuccess(true);
+                if (bean.getMessage() != null && "success".equals(bean.getMessage().getType())) callback.onSuccess(true);
+                else callback.onFail(bean.getMessage() == null ? "数据出错" : bean.getMessage().getContent());
             }
 
             @Override
@@ -837,13 +838,14 @@ public class MockUtils {
     }
 
     public static void deleteAddress(String addressId, final Callback<Boolean> callback) {
-        // The fragment carries only the address id. Success is reported as true whenever
-        // baseRequest delivers a bean.
-        String baseUrl = "id=" + addressId;
+        // The query carries only the address id. Success is reported as true when the server
+        // answers success.
+        String baseUrl = Constant.BaseUrl + "api/receiver/delete.jhtml?id=" + addressId;
         baseRequest(baseUrl, BaseResponse.class, new OpenApi.Callback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse bean) {
-                callback.onSuccess(true);
+                if (bean.getMessage() != null && "success".equals(bean.getMessage().getType())) callback.onSuccess(true);
+                else callback.onFail(bean.getMessage() == null ? "数据出错" : bean.getMessage().getContent());
             }
 
             @Override
@@ -863,7 +865,8 @@ public class MockUtils {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.d("wisely", "------s----" + s);
-                // Parsing is attempted only when the body is non-empty and mentions "message".
+                // Parsing is attempted only when the body is non-empty and mentions "message";
+                // any other body is a parse error.
                 if(!TextUtils.isEmpty(s) && s.contains("message")) {
                     T t = new Gson().fromJson(s, clazz);
                     if(t != null) {
@@ -872,7 +875,7 @@ public class MockUtils {
                         // A null result from Gson is mapped to "数据解析错误" rather than passed on.
                         callback.onFail("数据解析错误");
                     }
-                }
+                } else callback.onFail("数据解析错误");
             }
 
             @Override

@@ -30,6 +30,8 @@ import okhttp3.Response;
 public class VersionUpdateUtil {
 	public static final String DOWNLOAD_ACTION = "com.zhongjinghetian.download.www";
 	public static final String INSTALL_ACTION = "com.zhongjing.install.www";
+	/** Held by this app alone (signature level): no other app can send or receive the two actions. */
+	public static final String UPDATE_PERMISSION = "com.garnevia.seller_zhenyuan.permission.UPDATE";
 
 
 	/**
@@ -51,7 +53,7 @@ public class VersionUpdateUtil {
 	public static void checkVersion(final Context context) { //检查版本
 		mInstallReceiver =  new InstallReceiver();
 		IntentFilter filter = new IntentFilter(INSTALL_ACTION);
-		context.registerReceiver(mInstallReceiver, filter);
+		context.registerReceiver(mInstallReceiver, filter, UPDATE_PERMISSION, null);
 		//通过Intent启动DownloadServer组件
 		Intent start = new Intent(context,DownloadServer.class);
 		context.startService(start);
@@ -124,7 +126,7 @@ public class VersionUpdateUtil {
 				bundle.putString("downloadUrl", url);
 				bundle.putString("filepath",filePath);
 				broad.putExtra("downloadInfo", bundle);
-				context.sendBroadcast(broad);
+				context.sendBroadcast(broad, UPDATE_PERMISSION);
 
 				Toast.makeText(context,"请在任务栏查看下载进度",Toast.LENGTH_SHORT).show();
 			}
