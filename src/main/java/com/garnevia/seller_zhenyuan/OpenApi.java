@@ -363,10 +363,10 @@ public class OpenApi {
         baseGet(null, basse, CouponListBean.class, callback);
     }
 
-    public static void getMerchants(Callback<MerChantsBean> callback){
+    public static void getMerchants(int pageNo, Callback<MerChantsBean> callback){
         // The article category id is fixed in the URL, so this always fetches that single
-        // category.
-        String basse = Constant.BaseUrl + "api/article/list.jhtml?articleCategoryId=159";
+        // category, one page at a time.
+        String basse = Constant.BaseUrl + "api/article/list.jhtml?pageNumber=" + pageNo + "&articleCategoryId=159";
         baseGet(null, basse, MerChantsBean.class, callback);
     }
 

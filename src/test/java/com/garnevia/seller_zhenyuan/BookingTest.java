@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -182,8 +184,16 @@ public class BookingTest {
         assertEquals("石屏山", texts(tickets, R.id.tv_holder_ticket_name).get(0));
         DropListActivity drop = open(DropListActivity.class);
         assertEquals("aa", texts((RecyclerView) drop.findViewById(R.id.rv_menu), R.id.tv_holder_food_name).get(0));
-        ReserveGuideActivity guide = open(ReserveGuideActivity.class);
-        assertTrue(rows((RecyclerView) guide.findViewById(R.id.rv_reserve_guide)).size() > 1);
+        ActivityController<ReserveGuideActivity> guide = Robolectric.buildActivity(ReserveGuideActivity.class).setup();
+        assertTrue(rows((RecyclerView) guide.get().findViewById(R.id.rv_reserve_guide)).size() > 1);
+        // The chosen tab's list shows; a recreated screen still holds two.
+        guide.get().findViewById(R.id.tv_reserve_guide_tab_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup shown = (ViewGroup) guide.get().findViewById(R.id.fl_content_reserve_guide);
+        assertEquals(View.GONE, shown.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, shown.getChildAt(1).getVisibility());
+        guide.recreate();
+        assertEquals(2, ((ViewGroup) guide.get().findViewById(R.id.fl_content_reserve_guide)).getChildCount());
         TicketPurchaseActivity host = open(TicketPurchaseActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(R.id.ForReplace, new TicketPurchaseOneFragment()).commitNow();
         host.findViewById(R.id.ForReplace).setVisibility(View.VISIBLE);

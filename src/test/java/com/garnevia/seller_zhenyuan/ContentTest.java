@@ -25,6 +25,8 @@ import com.garnevia.seller_zhenyuan.activity.ZhaoShangActivity;
 import com.garnevia.seller_zhenyuan.activity.ZhiNanListActivity;
 import com.garnevia.seller_zhenyuan.activity.ZoneActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import static com.garnevia.seller_zhenyuan.BookingMoreTest.next;
@@ -114,6 +117,17 @@ public class ContentTest {
 
     @Test
     public void scenicAreaSpotAudioAndVideo() throws Exception {
+        // A first list load the server turns down is asked for again from page 1.
+        HttpServer down = Backend.answering(200, "{\"message\":{\"type\":\"error\",\"content\":\"系统繁忙\"}}");
+        SpotActivity retry = open(SpotActivity.class);
+        ShadowToast.reset();
+        retry.findViewById(R.id.tv_spot_list_tab_2).performClick();
+        AccountTest.toastSays("数据出错");
+        down.stop(0);
+        Backend.start();
+        retry.findViewById(R.id.tv_spot_list_tab_1).performClick();
+        retry.findViewById(R.id.tv_spot_list_tab_2).performClick();
+        filled(retry, R.id.rv_spot_list, 8);
         SpotActivity area = open(SpotActivity.class);
         TextView slogan = (TextView) area.findViewById(R.id.tv_spot_slogn);
         Backend.idleUntil(() -> slogan.getText().length() > 0);

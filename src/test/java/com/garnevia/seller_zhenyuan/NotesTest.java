@@ -22,6 +22,7 @@ import com.garnevia.seller_zhenyuan.activity.WonderfulTravelNoteActivity;
 import com.garnevia.seller_zhenyuan.activity.YouJiActivity;
 import com.garnevia.seller_zhenyuan.activity.YouJiDetailActivity;
 import com.garnevia.seller_zhenyuan.activity.YouJiSuccessActivity;
+import com.garnevia.seller_zhenyuan.utils.SharedPreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +88,11 @@ public class NotesTest {
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
         type(editor, R.id.et_youji_title, "古城的早晨");
         pickTwoPictures(editor);
+        // A publish the server turns down keeps the pictures for the next try.
+        SharedPreferenceUtil.putString(editor, "username", "");
+        editor.publish(null);
+        toastSays("请先登录");
+        SharedPreferenceUtil.putString(editor, "username", "13900000000");
         editor.publish(null);
         Backend.idleUntil(editor::isFinishing);
         assertEquals(YouJiSuccessActivity.class.getName(), next(editor));

@@ -367,6 +367,7 @@ public class FoodListActivity extends BaseActivity implements OnPullLoadListener
                     if("success".equals(bean.getMessage().getType())){
                         List <FoodResponse.DataBean> data =   bean.getData();
                         adapter_left.addData(data);
+                        pageNo_left++;
                     }else{
                         Toast.makeText(FoodListActivity.this,bean.getMessage().getContent(),Toast.LENGTH_SHORT).show();
                     }
@@ -377,9 +378,6 @@ public class FoodListActivity extends BaseActivity implements OnPullLoadListener
                 // loading; pageNumber 3 and total 3 give false and set LoadState.NONE.
                 hasMore_left = bean.getPageNumber()<bean.getTotal()?true:false;
                 adapter_left.finishLoad(hasMore_left ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
-                // Advanced on every success response, including one whose message type is not
-                // "success".
-                pageNo_left++;
                 UIUtils.closeProgressDialog();
             }
 
@@ -402,6 +400,7 @@ public class FoodListActivity extends BaseActivity implements OnPullLoadListener
                     if("success".equals(bean.getMessage().getType())){
                         List <FoodResponse.DataBean> data =   bean.getData();
                         adapter_right.addData(data);
+                        pageNo_right++;
                     }else{
                         Toast.makeText(FoodListActivity.this,bean.getMessage().getContent(),Toast.LENGTH_SHORT).show();
                     }
@@ -410,7 +409,6 @@ public class FoodListActivity extends BaseActivity implements OnPullLoadListener
                 }
                 hasMore_right = bean.getPageNumber()<bean.getTotal()?true:false;
                 adapter_right.finishLoad(hasMore_right ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
-                pageNo_right++;
                 UIUtils.closeProgressDialog();
             }
 

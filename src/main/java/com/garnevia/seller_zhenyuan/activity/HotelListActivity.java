@@ -419,12 +419,13 @@ public class HotelListActivity extends BaseActivity implements OnPullLoadListene
                 @Override
                 public void onSuccess(HotelResponse bean) {
                     // Rows are appended only when data is present and the message type is success;
-                    // otherwise a toast is shown. The paging state below is updated in all three
-                    // cases.
+                    // otherwise a toast is shown. The page advances only with rows; hasMore below is
+                    // updated in all three cases.
                     if (bean.getData()!=null) {
                         if ("success".equals(bean.getMessage().getType())) {
                             List<HotelResponse.DataBean> data = bean.getData();
                             adapter_left.addData(data);
+                            pageNo_left++;
                         } else {
                             Toast.makeText(HotelListActivity.this, bean.getMessage().getContent(), Toast.LENGTH_SHORT).show();
                         }
@@ -439,7 +440,6 @@ public class HotelListActivity extends BaseActivity implements OnPullLoadListene
                     }else {
                         adapter_left.finishLoad(DefaultAdapter.LoadState.NONE);
                     }
-                    pageNo_left++;
                     UIUtils.closeProgressDialog();
                 }
 
@@ -463,6 +463,7 @@ public class HotelListActivity extends BaseActivity implements OnPullLoadListene
                         if ("success".equals(bean.getMessage().getType())) {
                             List<HotelResponse.DataBean> data = bean.getData();
                             adapter_right.addData(data);
+                            pageNo_right++;
                         } else {
                             Toast.makeText(HotelListActivity.this, bean.getMessage().getContent(), Toast.LENGTH_SHORT).show();
                         }
@@ -475,7 +476,6 @@ public class HotelListActivity extends BaseActivity implements OnPullLoadListene
                     }else {
                         adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
                     }
-                    pageNo_right++;
                     UIUtils.closeProgressDialog();
                 }
 

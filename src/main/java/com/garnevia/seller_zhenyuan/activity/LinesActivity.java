@@ -302,11 +302,12 @@ public class LinesActivity extends BaseActivity implements OnPullLoadListener {
             @Override
             public void onSuccess(LinesResponse bean) {
                 if (bean.getData() != null) {
-                    // A non-success message type shows the server text and adds no rows, but the
-                    // paging steps below still run.
+                    // A non-success message type shows the server text and adds no rows; the page
+                    // stays, while hasMore below is still recomputed.
                     if ("success".equals(bean.getMessage().getType())) {
                         List<LinesResponse.DataBean> list = bean.getData();
                         adapter_left.addData(list);
+                        pageNo_left += 1;
                     } else {
                         Toast.makeText(LinesActivity.this, bean.getMessage().getContent(), Toast.LENGTH_SHORT).show();
                     }
@@ -319,9 +320,6 @@ public class LinesActivity extends BaseActivity implements OnPullLoadListener {
                 // with total 5 keeps the footer at HASMORE, while 5 of 5 sets NONE and stops
                 // further pulls.
                 adapter_left.finishLoad(hasMore_left ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
-                // The page advances after every successful response, including ones with null data
-                // or an error message.
-                pageNo_left += 1;
                 UIUtils.closeProgressDialog();
             }
 
@@ -353,13 +351,14 @@ public class LinesActivity extends BaseActivity implements OnPullLoadListener {
                 if (bean.getData() != null) {
                     if ("success".equals(bean.getMessage().getType())) {
                         List<LinesResponse.DataBean> list = bean.getData();
-                        // setData replaces the rows, so a first page in the new order does not
-                        // land after rows in the old order.
-                        if (isReset) {
+                        // Page 1 replaces the rows, so a first page in the new order does not land
+                        // after rows in the old order, even when it follows a failed reload.
+                        if (pageNo_right == 1) {
                             adapter_right.setData(list);
                         } else {
                             adapter_right.addData(list);
                         }
+                        pageNo_right += 1;
 
                     } else {
                         Toast.makeText(LinesActivity.this, bean.getMessage().getContent(), Toast.LENGTH_SHORT).show();
@@ -371,14 +370,13 @@ public class LinesActivity extends BaseActivity implements OnPullLoadListener {
                 hasMore_right = bean.getPageNumber() < bean.getTotal();
                 // Same paging rule as the left list: keep loading while pageNumber is below total.
                 adapter_right.finishLoad(hasMore_right ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
-                pageNo_right += 1;
                 UIUtils.closeProgressDialog();
             }
 
             @Override
             public void onFail(String text) {
                 // Nothing else changes on failure. After a failed reset, pageNo_right stays at 1
-                // while the old rows remain shown.
+                // while the old rows remain shown, and the next page 1 replaces them.
                 UIUtils.closeProgressDialog();
                 UIUtils.showToast(LinesActivity.this, text);
             }

@@ -1,6 +1,6 @@
 /*
  * Shows a detail screen: an image pager with a dot indicator at the top, and below it a tab strip
- * linked to a pager of three fragments. onCreate only inflates and binds the views; onStart calls
+ * linked to a pager of three fragments. onCreate inflates and binds the views, then calls
  * initView, which sets the status bar and builds both pagers. The text, rating, image and coupon
  * views are bound but not filled in by this class.
  */
@@ -88,12 +88,13 @@ public class ParkingDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_parking_detail);
         activity = this;
         ButterKnife.inject(this);
+        // Built once, so returning to the screen keeps its pages and fragments.
+        initView();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        initView();
     }
 
     private void initView() {

@@ -46,12 +46,17 @@ public class ReserveGuideActivity extends BaseActivity implements View.OnClickLi
 
         setSelected(true,false,false);
 
-        fragment_1 = GuideFragment.newInstance("1");
-        fragment_2 = GuideFragment.newInstance("2");
+        // A recreated screen gets its fragments back from the manager instead of adding more.
+        fragment_1 = (GuideFragment) getSupportFragmentManager().findFragmentByTag("口碑最好");
+        fragment_2 = (GuideFragment) getSupportFragmentManager().findFragmentByTag("价格");
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_content_reserve_guide,fragment_1,"口碑最好");
-        transaction.add(R.id.fl_content_reserve_guide,fragment_2,"价格");
+        if (fragment_1 == null) {
+            fragment_1 = GuideFragment.newInstance("1");
+            fragment_2 = GuideFragment.newInstance("2");
+            transaction.add(R.id.fl_content_reserve_guide,fragment_1,"口碑最好");
+            transaction.add(R.id.fl_content_reserve_guide,fragment_2,"价格");
+        }
 
         showFragment(transaction,true,false);
         transaction.commit();
@@ -64,12 +69,18 @@ public class ReserveGuideActivity extends BaseActivity implements View.OnClickLi
                 if (currentTab != 0){
                     setSelected(true,false,false);
                     currentTab = 0;
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    showFragment(transaction,true,false);
+                    transaction.commit();
                 }
                 break;
             case R.id.tv_reserve_guide_tab_2:
                 if (currentTab != 1){
                     setSelected(false,true,false);
                     currentTab = 1;
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    showFragment(transaction,false,true);
+                    transaction.commit();
                 }
                 break;
             case R.id.tv_reserve_guide_tab_3:

@@ -161,13 +161,14 @@ public class SpotActivity extends BaseActivity implements OnPullLoadListener {
             @Override
             public void onSuccess(TicketResponse bean) {
                 // Rows are appended only when data is present and the message type is exactly
-                // success. hasLoadRightData is set only in that case, so a failed first load lets
-                // the next tap on the list tab try again.
+                // success. hasLoadRightData and the page are advanced only in that case, so a failed
+                // first load lets the next tap on the list tab try page 1 again.
                 if (bean.getData() != null) {
                     if ("success".equals(bean.getMessage().getType())) {
                         List<TicketResponse.DataBean> data = bean.getData();
                         adapter.addData(data);
                         hasLoadRightData = true;
+                        pageNo++;
                     } else {
                         Toast.makeText(SpotActivity.this, bean.getMessage().getContent(), Toast.LENGTH_SHORT)
                                 .show();
@@ -180,7 +181,6 @@ public class SpotActivity extends BaseActivity implements OnPullLoadListener {
                 // onPull stops loading.
                 hasMore = !(bean.getPageNumber() >= bean.getTotal());
                 adapter.finishLoad(hasMore ? DefaultAdapter.LoadState.HASMORE : DefaultAdapter.LoadState.NONE);
-                pageNo++;
                 UIUtils.closeProgressDialog();
             }
 

@@ -131,7 +131,10 @@ public class YouJiActivity extends BaseActivity {
 
         if(checkParam()){
             UIUtils.showProgressDialog(this,"游记发布中...");
-            // One empty message starts the chain, and uploadImage keeps it going until imageList
+            // Each try uploads the picked images again from a copy, so a failed publish keeps them.
+            uploadList = new ArrayList<>(imageList);
+            urlList.clear();
+            // One empty message starts the chain, and uploadImage keeps it going until uploadList
             // is empty.
             handler.sendEmptyMessage(0);
 
@@ -168,21 +171,25 @@ public class YouJiActivity extends BaseActivity {
     }
 
     /**
-     * Queue of picked images still to upload; uploadImage takes from the front.
+     * The picked images, in the order they are uploaded.
      */
     List<Uri> imageList = new ArrayList<>();
+    /**
+     * Queue of picked images still to upload; uploadImage takes from the front.
+     */
+    List<Uri> uploadList = new ArrayList<>();
     /**
      * Collects the URLs returned by successful uploads, which publish later joins.
      */
     List<String> urlList = new ArrayList<>();
     private void uploadImage(){
-        if(imageList.size() == 0){
+        if(uploadList.size() == 0){
             publish();
             return;
         }
         // The image is removed before the query, so one whose path cannot be resolved is dropped
         // and the chain moves on instead of retrying it.
-        Uri uri = imageList.remove(0);
+        Uri uri = uploadList.remove(0);
 
         Cursor cursor = getContentResolver().query(uri,null, null , null,null );
         if(cursor == null || !cursor.moveToFirst()){

@@ -67,13 +67,14 @@ public class ZhaoShangActivity extends BaseActivity implements OnPullLoadListene
 
     private void loadData() {
         UIUtils.showProgressDialog(this,"正在加载数据...");
-        OpenApi.getMerchants(new OpenApi.Callback<MerChantsBean>() {
+        OpenApi.getMerchants(pageNo, new OpenApi.Callback<MerChantsBean>() {
             @Override
             public void onSuccess(MerChantsBean bean) {
                 // For example, pageNumber 1 with total 3 gives true. pageNumber 3 with total 3
                 // gives false, which puts the footer into LoadState.NONE.
                 hasMore = bean.getPageNumber() < bean.getTotal();
                 adapter.addData(bean.getData());
+                pageNo++;
                 if (hasMore) {
                     adapter.finishLoad();
                 }else {
