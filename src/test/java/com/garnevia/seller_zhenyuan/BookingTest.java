@@ -32,6 +32,8 @@ import com.garnevia.seller_zhenyuan.activity.TicketPurchaseActivity;
 import com.garnevia.seller_zhenyuan.fragment.TicketPurchaseOneFragment;
 import com.garnevia.seller_zhenyuan.utils.map.BaiduLocationUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,5 +202,15 @@ public class BookingTest {
         RecyclerView spots = (RecyclerView) ((ViewGroup) host.findViewById(R.id.ForReplace)).getChildAt(0);
         Backend.idleUntil(() -> spots.getAdapter().getItemCount() == 8);
         assertEquals("青龙洞", texts(spots, R.id.Name).get(0));
+        // A ticket without a visitor score is listed with no stars.
+        HttpServer unscored = Backend.answering(200, "{\"code\":0,\"datas\":[{\"name\":\"无分\",\"price\":\"10\",\"visitorScore\":\"\"}]}");
+        TicketPurchaseActivity again = open(TicketPurchaseActivity.class);
+        again.getSupportFragmentManager().beginTransaction().add(R.id.ForReplace, new TicketPurchaseOneFragment()).commitNow();
+        again.findViewById(R.id.ForReplace).setVisibility(View.VISIBLE);
+        RecyclerView one = (RecyclerView) ((ViewGroup) again.findViewById(R.id.ForReplace)).getChildAt(0);
+        Backend.idleUntil(() -> one.getAdapter().getItemCount() == 1);
+        assertEquals("无分", texts(one, R.id.Name).get(0));
+        unscored.stop(0);
+        Backend.start();
     }
 }

@@ -2,7 +2,9 @@ package com.garnevia.seller_zhenyuan;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,10 +34,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static com.garnevia.seller_zhenyuan.BookingMoreTest.next;
 import static com.garnevia.seller_zhenyuan.BookingTest.filled;
@@ -94,6 +101,13 @@ public class ContentTest {
         assertEquals("4A景区", texts(list, R.id.tv_lv).get(1));
         rows(list).get(0).performClick();
         assertTrue(startedUrl(tours).endsWith("article/content.jhtml?id=1"));
+        // A row whose picture address is empty still shows.
+        HttpServer noPicture = Backend.answering(200, "{\"message\":{\"type\":\"success\"},\"pageNumber\":1,\"total\":1,"
+                + "\"data\":[{\"title\":\"无图\",\"name\":\"无图\",\"level\":\"AAA\",\"image\":\"\",\"url\":\"\",\"date\":0}]}");
+        assertEquals("无图", texts(filled(open(TownNewsActivity.class), R.id.rv_town_list_left, 1), R.id.tv_holder_town_name).get(0));
+        assertEquals("无图", texts(filled(open(VirtualTourListActivity.class), R.id.rv_virtual_tour_list, 1), R.id.tv_name).get(0));
+        noPicture.stop(0);
+        Backend.start();
     }
 
     @Test
@@ -132,8 +146,10 @@ public class ContentTest {
         TextView slogan = (TextView) area.findViewById(R.id.tv_spot_slogn);
         Backend.idleUntil(() -> slogan.getText().length() > 0);
         assertEquals("千年古城，山水画廊", slogan.getText().toString());
+        assertTrue(shadowOf((android.webkit.WebView) area.findViewById(R.id.wv_zhenyaun_intro)).getLastLoadDataWithBaseURL().data.length() > 0);
         area.findViewById(R.id.tv_spot_list_tab_2).performClick();
         RecyclerView spots = filled(area, R.id.rv_spot_list, 8);
+        assertTrue(texts(spots, R.id.tv_spot_intro).get(0).startsWith("石屏山，"));
         rows(spots).get(0).performClick();
         Intent open = shadowOf(area).getNextStartedActivity();
         assertEquals(SpotDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -157,6 +173,23 @@ public class ContentTest {
         rows(tracks).get(1).performClick();
         Backend.idleUntil(() -> false);
         assertTrue(player.findViewById(R.id.ima_audio_pic).getRotation() >= 0);
+        // Another track's row switches to it; leaving by the back icon ends it.
+        ArrayList<String> two = new ArrayList<>(Arrays.asList(track, track.replace("commentary", "second")));
+        for (String url : two) ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((MediaPlayer made, ShadowMediaPlayer shadow) -> players.add(made));
+        ActivityController<AudioCommentaryActivity> both = Robolectric.buildActivity(AudioCommentaryActivity.class, new Intent().putStringArrayListExtra("urlList", two)).setup();
+        RecyclerView list = (RecyclerView) both.get().findViewById(R.id.recyle_audio_list);
+        rows(list).get(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows(list).get(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
+        both.get().findViewById(R.id.rl_title_left_icon).performClick();
+        both.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+        ShadowMediaPlayer.setCreateListener(null);
         assertNotNull(Robolectric.buildActivity(ZoneActivity.class).setup().get());
         assertEquals("行程规划", ((TextView) open(TripPlanActivity.class).findViewById(R.id.tv_title_middle_text)).getText().toString());
     }

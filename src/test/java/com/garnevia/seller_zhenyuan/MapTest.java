@@ -20,11 +20,14 @@ import com.garnevia.seller_zhenyuan.activity.RoutePlanActivity;
 import com.garnevia.seller_zhenyuan.utils.Constant;
 import com.garnevia.seller_zhenyuan.utils.map.BaiduLocationUtil;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -57,7 +60,8 @@ public class MapTest {
 
     @Test
     public void categoriesAndSearchPutPlacesOnTheMap() throws Exception {
-        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class).setup();
+        MapActivity map = screen.get();
         assertEquals(map.getWindow().getDecorView().getHeight(), mapView(map).getHeight());
         map.findViewById(R.id.rb_block_wc).performClick();
         Backend.idleUntil(() -> markers(map) > 0);
@@ -71,6 +75,15 @@ public class MapTest {
         Backend.idleUntil(() -> markers(map) > toilets);
         assertTrue(markers(map) > toilets);
         EditText search = (EditText) map.findViewById(R.id.et_map_search);
+        // A place the server gives without a type shows with the icon for other places.
+        HttpServer untyped = Backend.answering(200, "{\"message\":{\"type\":\"success\"},\"result\":[],\"goodsResult\":[],"
+                + "\"placeResult\":[{\"name\":\"无名\",\"latitude\":27.05,\"longitude\":108.42}]}");
+        search.setText("无名");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> markers(map) == 1);
+        untyped.stop(0);
+        Backend.start();
+        assertEquals(1, markers(map));
         search.setText("没有这个地方");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.idleUntil(() -> markers(map) == 0);
@@ -87,13 +100,23 @@ public class MapTest {
         }
         popup.performClick();
         assertEquals(NewWebActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+        // The popup's commentary ends with the screen.
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Constant.BaseUrl + "media/commentary.mp3"), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        mapView(map).findViewById(R.id.tv_dialog_map_yuyin).performClick();
+        assertEquals(1, players.size());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+        ShadowMediaPlayer.setCreateListener(null);
     }
 
     @Test
     public void walkingIntoAFencePlaysItsCommentary() throws Exception {
         List<String> played = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> played.add("created"));
-        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class).setup();
+        MapActivity map = screen.get();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(40);
             Backend.idleUntil(() -> true);
@@ -108,7 +131,7 @@ public class MapTest {
         shadowOf((LocationManager) map.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(atTheCave);
         Backend.idleUntil(() -> played.size() > before);
         assertTrue(played.size() > before);
-        map.finish();
+        screen.pause().stop().destroy();
         ShadowMediaPlayer.setCreateListener(null);
     }
 
@@ -125,7 +148,8 @@ public class MapTest {
         BaiduLocationUtil.getInstance().onLocationChanged(start);
         String server = Constant.BaseUrl;
         Constant.BaseUrl = "http://127.0.0.1:1/";
-        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        ActivityController<MapActivity> screen = Robolectric.buildActivity(MapActivity.class).setup();
+        MapActivity map = screen.get();
         AccountTest.toastSays("获取景点播报信息失败");
         Constant.BaseUrl = server;
         // The fences are made on threads of their own: the position is given again, 6 s later each time, until one is entered.
@@ -135,7 +159,7 @@ public class MapTest {
             return played.size() > 0;
         });
         assertTrue(played.size() > 0);
-        map.finish();
+        screen.pause().stop().destroy();
         ShadowMediaPlayer.setCreateListener(null);
     }
 

@@ -142,6 +142,8 @@ public class AudioCommentaryActivity extends BaseActivity implements View.OnClic
                 // Position 0 is the header row and is ignored. Any other position is both
                 // remembered for the play button and played right away.
                 if (0 != position) {
+                    // Another row ends the track held, so play starts the tapped one.
+                    if (position != selectPosition) play.stop();
                     selectPosition = position;
                     play(position);
                 }
@@ -193,6 +195,8 @@ public class AudioCommentaryActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Leaving the screen, by the back icon or otherwise, ends the track and frees the player.
+        play.stop();
     }
 
 
@@ -219,8 +223,8 @@ public class AudioCommentaryActivity extends BaseActivity implements View.OnClic
             String url = audioList.get(position);
             int status = play.getPlayStatus();
             if (status == 2) {
-                // Only this branch uses the URL. The pause and resume branches act on whatever
-                // track the player already holds, whichever position was tapped.
+                // Only this branch uses the URL. The pause and resume branches act on the track
+                // the player holds, which a tap on another row has already ended.
                 if (!play.start(url)) {
                     SnackbarUtil.showShort(recyleAudioList, "播放失败");
                 } else {

@@ -222,6 +222,8 @@ public class MapActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         FenceUtils.getInstance().destroy();
+        // The popup's commentary ends with the screen.
+        onlineAudioPlay.stop();
     }
 
     @Override

@@ -141,21 +141,33 @@ public class VideoCommentaryActivity extends AppCompatActivity implements View.O
             // The default cover is set first, so it stays visible if frame extraction throws.
             controller.imageView().setImageResource(R.mipmap.bg_detail_default);
             nice_video_player.setController(controller);
-            try {
-                FFmpegMediaMetadataRetriever mmr = new FFmpegMediaMetadataRetriever();
-                mmr.setDataSource(url);
-                mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ALBUM);
-                mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ARTIST);
+            // The source is opened and the frame decoded off the main thread; the cover is set on it.
+            new Thread() {
+                @Override
+                public void run() {
+                    FFmpegMediaMetadataRetriever mmr = new FFmpegMediaMetadataRetriever();
+                    try {
+                        mmr.setDataSource(url);
+                        mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ALBUM);
+                        mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ARTIST);
 
-                // 取第3000微秒处的画面作为视频封面
-                Bitmap b = mmr.getFrameAtTime(3000, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
-                mmr.getEmbeddedPicture();
-                // 设置播放的图片
-                controller.imageView().setImageBitmap(b);
-                mmr.release();
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-            }
+                        // 取第3000微秒处的画面作为视频封面
+                        final Bitmap b = mmr.getFrameAtTime(3000, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
+                        mmr.getEmbeddedPicture();
+                        // 设置播放的图片
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                controller.imageView().setImageBitmap(b);
+                            }
+                        });
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    } finally {
+                        mmr.release();
+                    }
+                }
+            }.start();
 
 
             // A horizontal LinearLayoutManager lays the video rows out side by side.

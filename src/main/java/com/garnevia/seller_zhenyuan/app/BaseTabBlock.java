@@ -50,12 +50,12 @@ public abstract class BaseTabBlock extends BaseBlock{
 
 	/**
 	 * drawableIds[0] is the unselected icon. Index 1 is the selected default icon and index 2 the
-	 * selected alternate one.
+	 * selected alternate one. A tab already selected gets its selected default icon.
 	 */
 	public void setTabDrawables(int position,int[] drawableIds){
 		Tab tab = tabs.get(position);
 		tab.drawableIds = drawableIds;
-		Drawable drawable = getContext().getResources().getDrawable(drawableIds[0]);
+		Drawable drawable = getContext().getResources().getDrawable(drawableIds[tab.textView.isSelected() && drawableIds.length >= 2 ? 1 : 0]);
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 		tab.textView.setCompoundDrawables(null,null,drawable,null);
 	}

@@ -43,8 +43,7 @@ public abstract class RecyclerViewBlock<T> extends BaseBlock implements OnPullLo
         //初始化为垂直方向的 lm 垂直列表 正规
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
-        // The returned decoration is not added to the RecyclerView here.
-        getItemDecoration(linearLayoutManager);
+        recyclerView.addItemDecoration(getItemDecoration(linearLayoutManager));
         adapter = new DefaultAdapter() {
 
             //初始化goods menu total price = 0

@@ -99,10 +99,12 @@ public class OrderHolder extends BaseHolder<OrderListBean.DataBean> implements V
         newPriceView.setText("￥"+goods.getNewPrice());
         oldPriceView.setText(new TextViewUtil(getContext()).append("￥"+goods.getOldPrice()).strike().build());
         numView.setText("×"+goods.getGoodsNum());
-        // With no image URL the ImageView is left untouched, so a recycled row may keep the
-        // previous order's picture.
+        // With no image URL a recycled row drops the previous order's picture.
         if(!TextUtils.isEmpty(goods.getImage())){
             Picasso.with(getContext()).load(goods.getImage()).into(imageView);
+        } else {
+            Picasso.with(getContext()).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
         titleView.setText(goods.getGoodsName());
         // Visibility is set explicitly because a recycled view may have had it changed elsewhere.

@@ -50,9 +50,13 @@ public class SpotHolder extends BaseHolder<TicketResponse.DataBean> implements O
         id = data.getId();
         nameView.setText(mName);
         levelView.setText(mLv);
+        introView.setText(data.getIntro());
         // 只加载网络图片
         if (!TextUtils.isEmpty(mImage) && mImage.startsWith("http")) {
             Picasso.with(getContext()).load(mImage).into(imageView);
+        } else {
+            Picasso.with(getContext()).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
     }
 

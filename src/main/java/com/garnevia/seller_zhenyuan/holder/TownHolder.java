@@ -1,6 +1,7 @@
 package com.garnevia.seller_zhenyuan.holder;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
@@ -52,8 +53,8 @@ public class TownHolder extends BaseHolder<TownResponse.DataBean> implements OnI
         tv_holder_town_name.setText(articleTitle);
         tv_holder_town_date.setText(time);
         String image = data.getImage();
-        // A null image shows the default picture, but an empty string is still passed to Picasso.
-        if (image != null) {
+        // A null or empty image shows the default picture.
+        if (!TextUtils.isEmpty(image)) {
             Picasso.with(getContext())
                     .load(image)
                     .into(iv_holder_town);

@@ -58,18 +58,20 @@ public class TravelNotesHolder2 extends BaseHolder<JingCaiYouJiResponse.DataBean
         timeView.setText(time);
         usernameView.setText(username);
         // Images are loaded only for non-empty values starting with "http"; otherwise the view
-        // keeps whatever a previous row left in it.
-        if (!TextUtils.isEmpty(bean.getImage())) {
-            if (bean.getImage().startsWith("http")){
-                Picasso.with(getContext()).load(bean.getImage()).into(imageView);
-            }
+        // is cleared of what a previous row left in it.
+        if (!TextUtils.isEmpty(bean.getImage()) && bean.getImage().startsWith("http")) {
+            Picasso.with(getContext()).load(bean.getImage()).into(imageView);
+        } else {
+            Picasso.with(getContext()).cancelRequest(imageView);
+            imageView.setImageDrawable(null);
         }
-        if (!TextUtils.isEmpty(bean.getTx())) {
-            if (bean.getTx().startsWith("http")){
-                // Integer.MAX_VALUE is passed as the radius so the avatar is rounded as far as the
-                // transformation allows.
-                Picasso.with(getContext()).load(bean.getTx()).transform(new RoundedTransformation(Integer.MAX_VALUE)).into(headView);
-            }
+        if (!TextUtils.isEmpty(bean.getTx()) && bean.getTx().startsWith("http")) {
+            // Integer.MAX_VALUE is passed as the radius so the avatar is rounded as far as the
+            // transformation allows.
+            Picasso.with(getContext()).load(bean.getTx()).transform(new RoundedTransformation(Integer.MAX_VALUE)).into(headView);
+        } else {
+            Picasso.with(getContext()).cancelRequest(headView);
+            headView.setImageDrawable(null);
         }
     }
 

@@ -33,24 +33,35 @@ public class VideoHolder extends BaseHolder<String> {
     }
 
     @Override
-    public void setData(String s) {
+    public void setData(final String s) {
         // Only IllegalArgumentException is caught; on that path the image view keeps its previous
         // bitmap.
-        try {
-            FFmpegMediaMetadataRetriever mmr = new FFmpegMediaMetadataRetriever();
-            // Frame extraction runs synchronously inside setData.
-            mmr.setDataSource(s);
+        imaVideo.setTag(s);
+        // Frame extraction runs off the main thread; the frame is shown if the row still holds s.
+        new Thread() {
+            @Override
+            public void run() {
+                FFmpegMediaMetadataRetriever mmr = new FFmpegMediaMetadataRetriever();
+                try {
+                    mmr.setDataSource(s);
 
-            mmr.extractMetadata("album");
-            mmr.extractMetadata("artist");
-            // thumbnail taken from the frame at 3000 microseconds
-            Bitmap b = mmr.getFrameAtTime(3000L, 3);
-            mmr.getEmbeddedPicture();
-           imaVideo.setImageBitmap(b);
-            mmr.release();
-
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
+                    mmr.extractMetadata("album");
+                    mmr.extractMetadata("artist");
+                    // thumbnail taken from the frame at 3000 microseconds
+                    final Bitmap b = mmr.getFrameAtTime(3000L, 3);
+                    mmr.getEmbeddedPicture();
+                    imaVideo.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (s.equals(imaVideo.getTag())) imaVideo.setImageBitmap(b);
+                        }
+                    });
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                } finally {
+                    mmr.release();
+                }
+            }
+        }.start();
     }
 }

@@ -1,6 +1,7 @@
 package com.garnevia.seller_zhenyuan.holder;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,8 +50,8 @@ public class VirtualTourHolder extends BaseHolder<VirtualListResponse.DataBean> 
         tv_name.setText(name);
         tv_lv.setText(lv);
         tv_slogan.setText(slogan);
-        // Loaded without an empty check, unlike the other holders.
-        Picasso.with(getContext()).load(url).into(iv_tour);
+        // An empty address loads nothing, which Picasso allows only as null.
+        Picasso.with(getContext()).load(TextUtils.isEmpty(url) ? null : url).into(iv_tour);
     }
 
     @Override

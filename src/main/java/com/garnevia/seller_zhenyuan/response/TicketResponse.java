@@ -5,6 +5,7 @@ public class TicketResponse extends ListResponse<TicketResponse.DataBean> {
         private String distance;
         private String longitude;
         private String latitude;
+        private String intro;
 
         public String getDistance() {
             return distance;
@@ -16,6 +17,10 @@ public class TicketResponse extends ListResponse<TicketResponse.DataBean> {
 
         public String getLatitude() {
             return latitude;
+        }
+
+        public String getIntro() {
+            return intro;
         }
     }
 }

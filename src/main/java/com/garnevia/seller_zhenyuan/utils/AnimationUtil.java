@@ -13,7 +13,7 @@ public class AnimationUtil {
         if(Build.VERSION.SDK_INT>21){//lollipop,安卓5.0
             reveal(view,scroll);
         }else {
-            translate(view,view);
+            translate(view,scroll);
         }
     }
 

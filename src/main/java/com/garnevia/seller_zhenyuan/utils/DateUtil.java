@@ -25,7 +25,8 @@ public class DateUtil {
 	 */
 	public static int getAge(String date_of_birth) {
 		Date date = parse(date_of_birth,"yyyy-MM-dd");
-		return getAge(date.getTime());
+		// A date not in year-month-day form gives no age: 0.
+		return date == null ? 0 : getAge(date.getTime());
 	}
 
 	/**

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 public class RichTextUtil {
 
     /**
-     * loadData with a null encoding treats the data as URL-encoded text, not base64.
+     * The HTML is loaded as it is, so a percent sign or hash in it stays part of the text.
      */
     public static void RichTextForWebView(WebView webView, String data){
-        webView.loadData(data, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 }

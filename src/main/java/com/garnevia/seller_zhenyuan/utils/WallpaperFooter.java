@@ -31,14 +31,16 @@ public class WallpaperFooter extends BaseFootHolder implements OnItemClickListen
 
     @Override
     protected void setFootByState(DefaultAdapter.LoadState state) {
-        // Hides the root for NONE but never makes it visible again for the other states.
+        // Hides the root for NONE and shows it again for ERROR and HASMORE.
         TextView tv = (TextView) getView(R.id.tv_foot);
         if (state == DefaultAdapter.LoadState.NONE) {
             getRootView().setVisibility(View.GONE);
         } else if (state == DefaultAdapter.LoadState.ERROR) {
+            getRootView().setVisibility(View.VISIBLE);
             tv.setText("网络错误，点击加载更多");
             getView(R.id.pb_foot).setVisibility(View.GONE);
         } else if (state == DefaultAdapter.LoadState.HASMORE) {
+            getRootView().setVisibility(View.VISIBLE);
             tv.setText("正在加载");
             getView(R.id.pb_foot).setVisibility(View.VISIBLE);
         }

@@ -19,11 +19,11 @@ public class NumControllerView extends FrameLayout implements View.OnClickListen
     private NumControllerView.OnNumberChangeListener onNumberChangeListener;
 
     /**
-     * This constructor skips init, so the child views stay null and any setter or click would
-     * throw.
+     * For a view made in code; it inflates the same children as the XML constructors.
      */
     public NumControllerView(Context context) {
         super(context);
+        this.init(context,null);
     }
 
     public NumControllerView(Context context, AttributeSet attrs) {

@@ -92,10 +92,11 @@ public class RatingBarView extends View{
     }
 
     /**
-     * No invalidate is called, so the new value shows only on the next redraw.
+     * The stars are redrawn for the new value.
      */
     public void setNum(float num) {
         this.Num = num;
+        invalidate();
     }
 
     public void setBackground(Bitmap background) {

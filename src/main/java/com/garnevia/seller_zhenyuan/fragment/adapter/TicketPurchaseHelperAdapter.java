@@ -1,6 +1,7 @@
 package com.garnevia.seller_zhenyuan.fragment.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -75,9 +76,9 @@ public class TicketPurchaseHelperAdapter extends DefaultAdapter<TicketListBean.D
             tv_sight_type.setText(datasBean.getSightLevel());
             Price.setText(datasBean.getPrice());
             Name.setText(datasBean.getName());
-            // The score arrives as a string. Float.parseFloat throws NumberFormatException on
-            // non-numeric text such as "" and NullPointerException on null.
-            rb_score.setNum(Float.parseFloat(datasBean.getVisitorScore()));
+            // The score arrives as a string; an empty or missing one shows no stars.
+            String score = datasBean.getVisitorScore();
+            rb_score.setNum(TextUtils.isEmpty(score) ? 0 : Float.parseFloat(score));
         }
 
         @Override

@@ -85,17 +85,18 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
             //数据为空的时候，只显示footHolder
             holder.initData(null);
         }
-        // The listener captures the bind-time position, which goes stale after deleteSelf or
-        // insertItem until a rebind.
+        // The listener reads the holder's position at the tap, which stays right after deleteSelf
+        // or insertItem.
         holder.getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int current = holder.getAdapterPosition();
                 //如果子项点击他们自己实现了，优先调用子项的
                 if(holder instanceof OnItemClickListener){
-                    ((OnItemClickListener)holder).onItemClick(null,holder,position);
+                    ((OnItemClickListener)holder).onItemClick(null,holder,current);
                 }
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(null,holder,position);
+                    onItemClickListener.onItemClick(null,holder,current);
                 }
             }
         });

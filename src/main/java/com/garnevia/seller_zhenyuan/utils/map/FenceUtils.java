@@ -582,14 +582,15 @@ public class FenceUtils {
 
     /**
      * Falls back to "ssltour" if the telephony service throws, for example when the permission is
-     * missing. If getDeviceId returns null, the result is null.
+     * missing, or gives no device id.
      */
     private String getImei(Context context) {
         String imei = "ssltour";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(
                     Context.TELEPHONY_SERVICE);
-            imei = tm.getDeviceId();
+            String deviceId = tm.getDeviceId();
+            if (!TextUtils.isEmpty(deviceId)) imei = deviceId;
         } catch (Exception e) {
 
         }
@@ -814,13 +815,17 @@ public class FenceUtils {
     }
     /**
      * The trace listener is cleared before stopping, so onStopTraceCallback is not delivered for
-     * this stop. That also means unregisterPowerReceiver is not called from that callback.
+     * this stop; the power receiver is unregistered here instead.
      */
     public void destroy() {
         if (mTraceClient != null) {
             mTraceClient.setOnTraceListener(null);
             mTraceClient.stopTrace(mTrace, null);
             mTraceClient.clear();
+        }
+        unregisterPowerReceiver();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
 
         if (mAudioPlay != null) {

@@ -62,20 +62,19 @@ public class MapItem implements ClusterItem {
             }
 
         } else if (index == 2) {
-            // siteInfo must be set when index is 2; a null type reaches type.equals after the
-            // "spot" check and throws.
+            // siteInfo must be set when index is 2.
             String type = siteInfo.getType();
-            // Any unmatched type falls through to BitmapCache.other, the same as "other".
+            // Any unmatched or null type falls through to BitmapCache.other, the same as "other".
             descriptor = "spot".equals(type) ? BitmapCache.attractions : //景点
-                    type.equals("folkVillage") ? BitmapCache.icon_village : //民俗
-                            type.equals("bestCamera") ? BitmapCache.icon_shooting : //拍摄
-                                    type.equals("toilet") ? BitmapCache.icon_wc : //厕所
-                                            type.equals("parking") ? BitmapCache.icon_parking : //停车场
-                                                    type.equals("station") ? BitmapCache.busstation : //车站
-                                                            type.equals("bank") ? BitmapCache.bank : //银行
-                                                                    type.equals("gasStation") ? BitmapCache.gas : //加油站
-                                                                            type.equals("drugstore") ? BitmapCache.icon_pharmacy : //药店
-                                                                                    type.equals("other") ? BitmapCache.other : BitmapCache.other;//其他
+                    "folkVillage".equals(type) ? BitmapCache.icon_village : //民俗
+                            "bestCamera".equals(type) ? BitmapCache.icon_shooting : //拍摄
+                                    "toilet".equals(type) ? BitmapCache.icon_wc : //厕所
+                                            "parking".equals(type) ? BitmapCache.icon_parking : //停车场
+                                                    "station".equals(type) ? BitmapCache.busstation : //车站
+                                                            "bank".equals(type) ? BitmapCache.bank : //银行
+                                                                    "gasStation".equals(type) ? BitmapCache.gas : //加油站
+                                                                            "drugstore".equals(type) ? BitmapCache.icon_pharmacy : //药店
+                                                                                    "other".equals(type) ? BitmapCache.other : BitmapCache.other;//其他
         }
         return descriptor;
     }

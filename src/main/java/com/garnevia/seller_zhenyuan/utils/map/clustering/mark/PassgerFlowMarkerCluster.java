@@ -71,9 +71,11 @@ public class PassgerFlowMarkerCluster implements BaiduMap.OnMapLoadedCallback {
             sellerInfoList.addAll(selectMapInfo.getGoodsResult());
 
         }
-        // Not null-checked: a null placeResult throws out of showInfo before addItems runs, after
-        // the old items were already cleared.
-        List<SiteInfo> siteInfoList = selectMapInfo.getPlaceResult();
+        // A null placeResult, as when only sellers or goods match, adds no sites.
+        List<SiteInfo> siteInfoList = new ArrayList<>();
+        if (selectMapInfo.getPlaceResult() != null) {
+            siteInfoList.addAll(selectMapInfo.getPlaceResult());
+        }
 
         List<MapItem> items = new ArrayList<MapItem>();
 
