@@ -178,6 +178,14 @@ public class BookingTest {
         assertEquals("2027-01-12", ((TextView) form.findViewById(R.id.tv_end_time)).getText().toString());
     }
 
+    /** The ticket list fragment, shown in its host screen. */
+    private static RecyclerView ticketPurchaseList() {
+        TicketPurchaseActivity host = open(TicketPurchaseActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.ForReplace, new TicketPurchaseOneFragment()).commitNow();
+        host.findViewById(R.id.ForReplace).setVisibility(View.VISIBLE);
+        return (RecyclerView) ((ViewGroup) host.findViewById(R.id.ForReplace)).getChildAt(0);
+    }
+
     @Test
     public void blockBuiltScreensShowTheirRows() throws Exception {
         ReserveTicketActivity reserve = open(ReserveTicketActivity.class);
@@ -196,18 +204,12 @@ public class BookingTest {
         assertEquals(View.VISIBLE, shown.getChildAt(1).getVisibility());
         guide.recreate();
         assertEquals(2, ((ViewGroup) guide.get().findViewById(R.id.fl_content_reserve_guide)).getChildCount());
-        TicketPurchaseActivity host = open(TicketPurchaseActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.ForReplace, new TicketPurchaseOneFragment()).commitNow();
-        host.findViewById(R.id.ForReplace).setVisibility(View.VISIBLE);
-        RecyclerView spots = (RecyclerView) ((ViewGroup) host.findViewById(R.id.ForReplace)).getChildAt(0);
+        RecyclerView spots = ticketPurchaseList();
         Backend.idleUntil(() -> spots.getAdapter().getItemCount() == 8);
         assertEquals("青龙洞", texts(spots, R.id.Name).get(0));
         // A ticket without a visitor score is listed with no stars.
         HttpServer unscored = Backend.answering(200, "{\"code\":0,\"datas\":[{\"name\":\"无分\",\"price\":\"10\",\"visitorScore\":\"\"}]}");
-        TicketPurchaseActivity again = open(TicketPurchaseActivity.class);
-        again.getSupportFragmentManager().beginTransaction().add(R.id.ForReplace, new TicketPurchaseOneFragment()).commitNow();
-        again.findViewById(R.id.ForReplace).setVisibility(View.VISIBLE);
-        RecyclerView one = (RecyclerView) ((ViewGroup) again.findViewById(R.id.ForReplace)).getChildAt(0);
+        RecyclerView one = ticketPurchaseList();
         Backend.idleUntil(() -> one.getAdapter().getItemCount() == 1);
         assertEquals("无分", texts(one, R.id.Name).get(0));
         unscored.stop(0);

@@ -26,18 +26,21 @@ public class NetworkRulesTest {
     private final List<Object> results = new ArrayList<>();
     private HttpServer fixed;
 
-    private <T> OpenApi.Callback<T> record() {
-        return new OpenApi.Callback<T>() {
-            @Override
-            public void onSuccess(T t) {
-                results.add(t);
-            }
+    /** Records each answer; it serves both callback types, which share their two methods. */
+    private class Recorder<T> implements OpenApi.Callback<T>, MockUtils.Callback<T> {
+        @Override
+        public void onSuccess(T t) {
+            results.add(t);
+        }
 
-            @Override
-            public void onFail(String errStr) {
-                results.add("fail:" + errStr);
-            }
-        };
+        @Override
+        public void onFail(String errStr) {
+            results.add("fail:" + errStr);
+        }
+    }
+
+    private <T> Recorder<T> record() {
+        return new Recorder<>();
     }
 
     private void answer(int status, String body) throws Exception {
@@ -91,17 +94,7 @@ public class NetworkRulesTest {
 
     @Test
     public void addressHelpersAskTheServerAndReportItsAnswer() throws Exception {
-        MockUtils.Callback<Boolean> record = new MockUtils.Callback<Boolean>() {
-            @Override
-            public void onSuccess(Boolean done) {
-                results.add(done);
-            }
-
-            @Override
-            public void onFail(String msg) {
-                results.add("fail:" + msg);
-            }
-        };
+        Recorder<Boolean> record = record();
         answer(200, "{\"message\":{\"type\":\"success\",\"content\":\"\"}}");
         MockUtils.setDefaultAddress("1", true, record);
         MockUtils.deleteAddress("1", record);

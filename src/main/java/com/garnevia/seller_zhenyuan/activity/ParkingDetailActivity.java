@@ -92,11 +92,6 @@ public class ParkingDetailActivity extends BaseActivity {
         initView();
     }
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
     private void initView() {
         setStatusBar(false);
         setViewPager1();

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -38,8 +37,6 @@ import com.garnevia.seller_zhenyuan.utils.list.DefaultAdapter;
 import com.garnevia.seller_zhenyuan.utils.list.OnItemClickListener;
 
 import java.util.ArrayList;
-
-import wseemann.media.FFmpegMediaMetadataRetriever;
 
 public class VideoCommentaryActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -141,33 +138,8 @@ public class VideoCommentaryActivity extends AppCompatActivity implements View.O
             // The default cover is set first, so it stays visible if frame extraction throws.
             controller.imageView().setImageResource(R.mipmap.bg_detail_default);
             nice_video_player.setController(controller);
-            // The source is opened and the frame decoded off the main thread; the cover is set on it.
-            new Thread() {
-                @Override
-                public void run() {
-                    FFmpegMediaMetadataRetriever mmr = new FFmpegMediaMetadataRetriever();
-                    try {
-                        mmr.setDataSource(url);
-                        mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ALBUM);
-                        mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ARTIST);
-
-                        // 取第3000微秒处的画面作为视频封面
-                        final Bitmap b = mmr.getFrameAtTime(3000, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
-                        mmr.getEmbeddedPicture();
-                        // 设置播放的图片
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                controller.imageView().setImageBitmap(b);
-                            }
-                        });
-                    } catch (IllegalArgumentException e) {
-                        e.printStackTrace();
-                    } finally {
-                        mmr.release();
-                    }
-                }
-            }.start();
+            // 取第3000微秒处的画面作为视频封面, decoded off the main thread
+            VideoHolder.showFrame(controller.imageView(), url);
 
 
             // A horizontal LinearLayoutManager lays the video rows out side by side.

@@ -33,11 +33,17 @@ public class VideoHolder extends BaseHolder<String> {
     }
 
     @Override
-    public void setData(final String s) {
-        // Only IllegalArgumentException is caught; on that path the image view keeps its previous
-        // bitmap.
-        imaVideo.setTag(s);
-        // Frame extraction runs off the main thread; the frame is shown if the row still holds s.
+    public void setData(String s) {
+        showFrame(imaVideo, s);
+    }
+
+    /**
+     * Opens the video and decodes its frame at 3000 microseconds off the main thread, then shows
+     * it if the view still holds this address. Only IllegalArgumentException is caught; on that
+     * path the view keeps its previous bitmap.
+     */
+    public static void showFrame(final ImageView view, final String s) {
+        view.setTag(s);
         new Thread() {
             @Override
             public void run() {
@@ -45,15 +51,15 @@ public class VideoHolder extends BaseHolder<String> {
                 try {
                     mmr.setDataSource(s);
 
-                    mmr.extractMetadata("album");
-                    mmr.extractMetadata("artist");
+                    mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ALBUM);
+                    mmr.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_ARTIST);
                     // thumbnail taken from the frame at 3000 microseconds
-                    final Bitmap b = mmr.getFrameAtTime(3000L, 3);
+                    final Bitmap b = mmr.getFrameAtTime(3000L, FFmpegMediaMetadataRetriever.OPTION_CLOSEST);
                     mmr.getEmbeddedPicture();
-                    imaVideo.post(new Runnable() {
+                    view.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (s.equals(imaVideo.getTag())) imaVideo.setImageBitmap(b);
+                            if (s.equals(view.getTag())) view.setImageBitmap(b);
                         }
                     });
                 } catch (IllegalArgumentException e) {
