@@ -459,8 +459,8 @@ public class MapActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Request code 2 is handled here; any other code is forwarded to the navigation helper.
-        if (requestCode == 2) {
+        // The location request is handled here; any other code is forwarded to the navigation helper.
+        if (requestCode == PermissionUtil.REQUEST_FINE_LOCATION) {
             // An empty grantResults array, as Android returns when the request is interrupted,
             // counts as denied.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -607,13 +607,13 @@ public class NewWebActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		if (requestCode == 13
+		if (requestCode == Constant.REQUEST_CODE_CAMERA
 				&& resultCode == Activity.RESULT_OK) {
 			if (CameraUtil.photo_Ima != null) {
 				UploadImage(CameraUtil.photo_Ima);
 			}
 
-		} else if (requestCode == 14
+		} else if (requestCode == Constant.REQUEST_CODE_ALBUM
 				&& resultCode == Activity.RESULT_OK) {
 
 			// 传入所选照片返回字符串路径
@@ -636,11 +636,11 @@ public class NewWebActivity extends Activity {
 			if (cursor != null) {
 				cursor.close();
 			}
-		} else if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
+		} else if (requestCode == Constant.REQUEST_CODE_HIDE && resultCode == Activity.RESULT_OK) {
 			String sharepage = SharedPreferenceUtil.getString(mActivity,
 					"shareUrl", "");
 			loadUrl(sharepage);
-		} else if (requestCode == 16 && resultCode == RESULT_OK) {
+		} else if (requestCode == Constant.REQUEST_CODE_CROP && resultCode == RESULT_OK) {
 			File cameraFile = new File(imageUri.getEncodedPath());
 		}
 
@@ -672,7 +672,7 @@ public class NewWebActivity extends Activity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-		if (requestCode == 3){
+		if (requestCode == PermissionUtil.REQUEST_CAMERA){
 			if (grantResults.length>0&&grantResults[0]==PackageManager.PERMISSION_GRANTED) {
 				//拥有摄像头权限
 				CameraUtil.photo(mActivity);

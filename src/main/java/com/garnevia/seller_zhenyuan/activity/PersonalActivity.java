@@ -380,7 +380,7 @@ public class PersonalActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
-        if (requestCode == 3) {
+        if (requestCode == PermissionUtil.REQUEST_CAMERA) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraUtil.photo(mActivity);
             } else {
@@ -391,12 +391,12 @@ public class PersonalActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 13 && resultCode == RESULT_OK) {//回调成功拍照
+        if (requestCode == Constant.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {//回调成功拍照
 
             if (CameraUtil.photo_Ima != null) {
                 CameraUtil.cropPhotoZoom(mActivity, CameraUtil.photo_Ima);
             }
-        } else if (requestCode == 14 && resultCode == RESULT_OK) {//回调成功选取相册
+        } else if (requestCode == Constant.REQUEST_CODE_ALBUM && resultCode == RESULT_OK) {//回调成功选取相册
             Uri uri = data.getData();
             Cursor cursor = mActivity.getContentResolver().query(uri, null, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
@@ -409,7 +409,7 @@ public class PersonalActivity extends BaseActivity {
                 }
 
             }
-        } else if (requestCode == 16 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.REQUEST_CODE_CROP && resultCode == RESULT_OK) {
             File photo_Ima = new File(CameraUtil.imageUri.getEncodedPath());
             LogUtil.e("裁剪头像完成,上传头像");
             UploadImage(photo_Ima);
