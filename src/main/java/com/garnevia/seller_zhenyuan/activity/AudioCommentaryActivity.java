@@ -214,7 +214,7 @@ public class AudioCommentaryActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    // Status codes of OnlineAudioPlay: 2 starts a new track, 3 pauses, 1 resumes, 5 is still buffering
+    // By the player's status: idle starts a new track, playing pauses, paused resumes, buffering waits
     private void play(int position) {
         // Positions past the end are ignored. Because the header fills index 0, the last valid
         // position equals the number of tracks: with three tracks the size is 4, so positions 1 to
@@ -222,7 +222,7 @@ public class AudioCommentaryActivity extends BaseActivity implements View.OnClic
         if (position < audioList.size()) {
             String url = audioList.get(position);
             int status = play.getPlayStatus();
-            if (status == 2) {
+            if (status == OnlineAudioPlay.IDLE) {
                 // Only this branch uses the URL. The pause and resume branches act on the track
                 // the player holds, which a tap on another row has already ended.
                 if (!play.start(url)) {
@@ -230,13 +230,13 @@ public class AudioCommentaryActivity extends BaseActivity implements View.OnClic
                 } else {
                     startAnimation();
                 }
-            } else if (status == 3) {
+            } else if (status == OnlineAudioPlay.PLAYING) {
                 play.pause();
                 pauseAnimation();
-            } else if (status == 1) {
+            } else if (status == OnlineAudioPlay.PAUSED) {
                 play.play();
                 startAnimation();
-            } else if (status == 5) {
+            } else if (status == OnlineAudioPlay.BUFFERING) {
                 SnackbarUtil.showShort(recyleAudioList, "缓冲音频中!");
             }
         }

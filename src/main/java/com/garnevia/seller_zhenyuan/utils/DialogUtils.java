@@ -140,7 +140,7 @@ public class DialogUtils {
             public void onClick(View view) {
                 if (onlineAudioPlay != null && !TextUtils.isEmpty(info.getAudio())) {
                     int PlayStatus = onlineAudioPlay.getPlayStatus();
-                    if (PlayStatus == 2) {
+                    if (PlayStatus == OnlineAudioPlay.IDLE) {
                         LogUtil.e("音频地址" + info.getAudio());
                         boolean start = onlineAudioPlay.start(info.getAudio());
                         if (!start) {
@@ -149,15 +149,15 @@ public class DialogUtils {
                             commentator.setVisibility(View.VISIBLE);
                             SpotAduioPause(yuyin, context);
                         }
-                    } else if (PlayStatus == 3) {
+                    } else if (PlayStatus == OnlineAudioPlay.PLAYING) {
                         commentator.setVisibility(View.INVISIBLE);
                         SpotAudioPlay(yuyin, context);
                         onlineAudioPlay.pause();
-                    } else if (PlayStatus == 1) {
+                    } else if (PlayStatus == OnlineAudioPlay.PAUSED) {
                         commentator.setVisibility(View.VISIBLE);
                         SpotAduioPause(yuyin, context);
                         onlineAudioPlay.play();
-                    } else if (PlayStatus == 5) {
+                    } else if (PlayStatus == OnlineAudioPlay.BUFFERING) {
                         SnackbarUtil.showShort(layout,"缓冲音频中!");
                     }
                 } else {

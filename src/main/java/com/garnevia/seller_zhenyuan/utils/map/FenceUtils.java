@@ -543,14 +543,14 @@ public class FenceUtils {
     }
 
     /**
-     * Null or empty URLs are ignored. When the play status is anything other than 2, playback is
-     * stopped before the new URL starts. With status 2, start is called without a stop first.
+     * Null or empty URLs are ignored. When the play status is anything other than IDLE, playback
+     * is stopped before the new URL starts. When IDLE, start is called without a stop first.
      */
     private void playBurySound(String url){
         if (mAudioPlay != null) {
             if (!TextUtils.isEmpty(url)) {
                 boolean isPlaying = false;
-                if (mAudioPlay.getPlayStatus() == 2) {
+                if (mAudioPlay.getPlayStatus() == OnlineAudioPlay.IDLE) {
                     isPlaying = true;
                 }
                 if (!isPlaying) {

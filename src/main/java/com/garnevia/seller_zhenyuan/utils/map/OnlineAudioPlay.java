@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
  * 在线音频播放。状态：2 空闲（可播新曲）、5 缓冲中、3 播放中、1 已暂停
  */
 public class OnlineAudioPlay {
-    private static final int PAUSED = 1, IDLE = 2, PLAYING = 3, BUFFERING = 5;
+    public static final int PAUSED = 1, IDLE = 2, PLAYING = 3, BUFFERING = 5;
 
     public interface PlayListener {
         void onError(String msg);
