@@ -37,7 +37,6 @@ import com.garnevia.seller_zhenyuan.utils.list.DefaultAdapter;
 import com.garnevia.seller_zhenyuan.utils.list.OnPullLoadListener;
 import com.garnevia.seller_zhenyuan.utils.list.impl.DefaultFootHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ChuanListActivity extends BaseActivity implements OnPullLoadListener {
@@ -268,8 +267,7 @@ public class ChuanListActivity extends BaseActivity implements OnPullLoadListene
                             public void onSuccess(FoodListBean foodListBean) {
                                 // Only code 0 with non-null datas is added.
                                 if ((foodListBean.getCode() == 0) && (foodListBean.getDatas() != null)) {
-                                    ArrayList<FoodListBean.DatasBean> list = (ArrayList<FoodListBean.DatasBean>) foodListBean.getDatas();
-                                    adapter_right.addData(list);
+                                    adapter_right.addData(foodListBean.getDatas());
                                     // The list has no pages: one load brings it all.
                                     adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
                                     hasMore_right = false;

@@ -449,8 +449,7 @@ public class DaoYouListActivity extends BaseActivity implements OnPullLoadListen
                             public void onSuccess(GuideListBean bean) {
                                 if (bean.getCode() == 0 && bean.getDatas() != null) {
 
-                                    ArrayList<GuideListBean.DatasBean> list = (ArrayList) bean.getDatas();
-                                    adapter_right.addData(list);
+                                    adapter_right.addData(bean.getDatas());
                                     // The list has no pages: one load brings it all.
                                     adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
                                     hasMore_right = false;

@@ -405,17 +405,15 @@ public class ParkListActivity extends BaseActivity implements  OnPullLoadListene
                     public void run() {
 
                         // Four empty strings are passed, so every call makes the same request. On
-                        // code 0 with data, the rows are appended; the cast requires getDatas to
-                        // return an ArrayList. onFail does nothing, which leaves the list
-                        // unchanged.
+                        // code 0 with data, the rows are appended. onFail does nothing, which leaves
+                        // the list unchanged.
                         OpenApi.ParkBookList(getBaseContext(), "", "", "", "", new OpenApi.Callback<ParkListBean>() {
                             @Override
                             public void onSuccess(ParkListBean bean) {
                                 if (bean.getCode() == 0) {
                                     if (bean.getDatas() != null) {
 
-                                        ArrayList<ParkListBean.DatasBean> datas = (ArrayList<ParkListBean.DatasBean>) bean.getDatas();
-                                        adapter_left.addData(datas);
+                                        adapter_left.addData(bean.getDatas());
                                         // LoadState.NONE tells the left adapter nothing more
                                         // follows, in line with hasMore_left being cleared below.
                                         adapter_left.finishLoad(DefaultAdapter.LoadState.NONE);
@@ -455,8 +453,7 @@ public class ParkListActivity extends BaseActivity implements  OnPullLoadListene
                             public void onSuccess(ParkListBean bean) {
                                 if (bean.getCode() == 0) {
                                     if (bean.getDatas() != null) {
-                                        ArrayList<ParkListBean.DatasBean> datas = (ArrayList<ParkListBean.DatasBean>) bean.getDatas();
-                                        adapter_right.addData(datas);
+                                        adapter_right.addData(bean.getDatas());
                                         // The list has no pages: one load brings it all.
                                         adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
                                         hasMore_right = false;

@@ -38,7 +38,6 @@ import com.garnevia.seller_zhenyuan.utils.list.DefaultAdapter;
 import com.garnevia.seller_zhenyuan.utils.list.OnPullLoadListener;
 import com.garnevia.seller_zhenyuan.utils.list.impl.DefaultFootHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class TourCarListActivity extends BaseActivity implements OnPullLoadListener {
@@ -268,8 +267,7 @@ public class TourCarListActivity extends BaseActivity implements OnPullLoadListe
                             public void onSuccess(FoodListBean bean) {
                                 if (bean.getCode() == 0) { // 服务结果码
                                     if (bean.getDatas() != null) {
-                                        ArrayList<FoodListBean.DatasBean> list = (ArrayList<FoodListBean.DatasBean>)bean.getDatas();
-                                        adapter_right.addData(list);
+                                        adapter_right.addData(bean.getDatas());
                                         // The list has no pages: one load brings it all.
                                         adapter_right.finishLoad(DefaultAdapter.LoadState.NONE);
                                         hasMore_right = false;

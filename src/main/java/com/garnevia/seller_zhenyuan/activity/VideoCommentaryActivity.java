@@ -92,7 +92,7 @@ public class VideoCommentaryActivity extends AppCompatActivity implements View.O
 
 
     private void initDate() {
-        videoList = (ArrayList<String>) getIntent().getStringArrayListExtra("videoList");
+        videoList = getIntent().getStringArrayListExtra("videoList");
         // A null or empty list shows a toast and returns early, leaving the title bar unset and
         // the player empty. The activity is not finished in this case.
         if (videoList == null || videoList.size() == 0) {
