@@ -140,8 +140,7 @@ public class GuideDetailActivity extends BaseActivity {
      * TicketPurFragment4 page. Adding or removing a tab means editing both lists together.
      */
     private void initFragments() {
-        List<Fragment> mFragments;
-        mFragments = new ArrayList<>();
+        List<Fragment> mFragments = new ArrayList<>();
         HolteDetailFragment1 holteDetailFragment1 = new HolteDetailFragment1();
         TicketPurFragment2 fragment1 = new TicketPurFragment2();
         TicketPurFragment2 fragment2 = new TicketPurFragment2();
@@ -160,8 +159,7 @@ public class GuideDetailActivity extends BaseActivity {
         mFragments.add(fragment3);
         mFragments.add(fragment4);
 
-        List<String> mTitles;
-        mTitles = new ArrayList<>();
+        List<String> mTitles = new ArrayList<>();
         mTitles.add("预定");
         mTitles.add("预定须知");
         mTitles.add("服务内容");

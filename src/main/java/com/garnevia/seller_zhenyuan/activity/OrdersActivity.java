@@ -450,7 +450,6 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         List<String> _ids = new ArrayList<>();
         for (int i = 0; i < payPlugId.size(); i++) {
             _payPlugId = payPlugId.get(i);
-            _payPlugId.getName();
             String _payId = _payPlugId.getId();
             _ids.add(_payId);
         }

@@ -204,7 +204,7 @@ public class OrdersModel {
     * Pages start at 1. PullToAddMore moves to the next page and SwitTab resets to 1, so switching
     * tabs must call SwitTab before loading again.
     */
-   private int pagetNum=1; ;
+   private int pagetNum=1;
 
     public int getPagetNum() {
         return pagetNum;
