@@ -49,7 +49,7 @@ public class HotelOrderCheckActivty extends BaseActivity implements View.OnClick
         super.onResume();
         // Mode 0 is private mode. A missing key gives an empty string, so a label stays blank
         // until its date has been stored.
-        SharedPreferences sp = getSharedPreferences("date", 0);
+        SharedPreferences sp = getSharedPreferences("date", MODE_PRIVATE);
         String dateIn = sp.getString("dateIn", "");
         String dateOut = sp.getString("dateOut", "");
         tvStartTime.setText(dateIn);

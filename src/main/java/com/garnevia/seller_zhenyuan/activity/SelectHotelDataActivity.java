@@ -36,7 +36,7 @@ public class SelectHotelDataActivity extends BaseActivity {
                     Toast.makeText(SelectHotelDataActivity.this, "离店日期须晚于入住日期", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                getSharedPreferences("date", 0).edit().putString("dateIn", dateIn).putString("dateOut", dateOut).apply();
+                getSharedPreferences("date", MODE_PRIVATE).edit().putString("dateIn", dateIn).putString("dateOut", dateOut).apply();
                 finish();
             }
         });

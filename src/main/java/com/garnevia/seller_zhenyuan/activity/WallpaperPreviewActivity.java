@@ -3,6 +3,7 @@ package com.garnevia.seller_zhenyuan.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public class WallpaperPreviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         ImageView imageView = new ImageView(this);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setBackgroundColor(0xFF000000);
+        imageView.setBackgroundColor(Color.BLACK);
         setContentView(imageView);
         Picasso.with(this).load(getIntent().getStringExtra("url")).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
