@@ -29,13 +29,11 @@ public class MineItemView extends FrameLayout{
     }
 
     private void init(Context context,AttributeSet attrs){
-        // Attributes are read by index, so the order in the styleable declaration must match 0 to
-        // 3.
         TypedArray mTypeArray = context.obtainStyledAttributes(attrs, R.styleable.MineItemView);
-        left_text = mTypeArray.getString(0);
-        right_text = mTypeArray.getString(1);
-        left_left_drawable = mTypeArray.getDrawable(2);
-        right_right_drawable = mTypeArray.getDrawable(3);
+        left_text = mTypeArray.getString(R.styleable.MineItemView_left_text);
+        right_text = mTypeArray.getString(R.styleable.MineItemView_right_text);
+        left_left_drawable = mTypeArray.getDrawable(R.styleable.MineItemView_src_left);
+        right_right_drawable = mTypeArray.getDrawable(R.styleable.MineItemView_src_right);
         // Recycled only after all four values are read; reading after recycle is not allowed.
         mTypeArray.recycle();
         this.initView(context);
