@@ -1,6 +1,5 @@
 package com.garnevia.seller_zhenyuan.block;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +37,6 @@ public class PlaceOrderBlock extends BaseBlock implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //去下单
-        UIUtils.showToast(((Activity) getContext()), "去下单");
+        UIUtils.showToast(getContext(), "去下单");
     }
 }

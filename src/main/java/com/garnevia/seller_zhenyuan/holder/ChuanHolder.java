@@ -1,6 +1,5 @@
 package com.garnevia.seller_zhenyuan.holder;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -65,9 +64,8 @@ public class ChuanHolder extends BaseHolder<ChuanResponse.DataBean> implements V
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_holder_chuan_navigation: //导航
-                // The cast requires this holder's context to be an Activity. The toast shows the
-                // current adapter position.
-                UIUtils.showToast((Activity) getContext(),"去导航吧，"+getAdapterPosition()+"！");
+                // The toast shows the current adapter position.
+                UIUtils.showToast(getContext(),"去导航吧，"+getAdapterPosition()+"！");
                 break;
         }
     }

@@ -95,7 +95,7 @@ public class OrderHolder extends BaseHolder<OrderListBean.DataBean> implements V
         amountView.setText(ss);
 
         // Only the first goods entry is displayed; an empty goods list throws here.
-        OrderListBean.DataBean.GoodsListBean goods= (OrderListBean.DataBean.GoodsListBean) (bean.getGoodsList().get(0));
+        OrderListBean.DataBean.GoodsListBean goods= bean.getGoodsList().get(0);
         newPriceView.setText("￥"+goods.getNewPrice());
         oldPriceView.setText(new TextViewUtil(getContext()).append("￥"+goods.getOldPrice()).strike().build());
         numView.setText("×"+goods.getGoodsNum());

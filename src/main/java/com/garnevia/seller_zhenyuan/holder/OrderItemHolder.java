@@ -66,12 +66,12 @@ public class OrderItemHolder extends BaseHolder<OrderListBean.DataBean> {
             tvOderType.setText(dataBean.getGoodsType());
             tvName.setText(dataBean.getShopName());
             tvPayState.setText(allOrderStatus[Integer.valueOf(dataBean.getOrderStatus())]);
-            name.setText(((OrderListBean.DataBean.GoodsListBean) dataBean.getGoodsList().get(0)).getGoodsName());
-            NewPrice.setText("￥" + ((OrderListBean.DataBean.GoodsListBean) dataBean.getGoodsList().get(0)).getNewPrice());
+            name.setText(dataBean.getGoodsList().get(0).getGoodsName());
+            NewPrice.setText("￥" + dataBean.getGoodsList().get(0).getNewPrice());
             // The old price is shown as plain text with no currency sign or strike-through.
-            oldPrice.setText("" + ((OrderListBean.DataBean.GoodsListBean) dataBean.getGoodsList().get(0)).getOldPrice());
-            tvNum.setText("x" + ((OrderListBean.DataBean.GoodsListBean) dataBean.getGoodsList().get(0)).getGoodsNum());
-            tvGoodsMoreInfo.setText(((OrderListBean.DataBean.GoodsListBean) dataBean.getGoodsList().get(0)).getGoodsMoreInfo());
+            oldPrice.setText("" + dataBean.getGoodsList().get(0).getOldPrice());
+            tvNum.setText("x" + dataBean.getGoodsList().get(0).getGoodsNum());
+            tvGoodsMoreInfo.setText(dataBean.getGoodsList().get(0).getGoodsMoreInfo());
             tvTotalAmount.setText("￥" + dataBean.getTotalAmount());
             freight.setText("(含运费" + dataBean.getFreight() + ")");
         }catch (Exception e){

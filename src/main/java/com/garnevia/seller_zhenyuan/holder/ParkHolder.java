@@ -1,6 +1,5 @@
 package com.garnevia.seller_zhenyuan.holder;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,8 +57,7 @@ public class ParkHolder extends BaseHolder<ParkListBean.DatasBean> implements Vi
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_holder_park_navigation:
-                // The cast requires the holder's context to be an Activity.
-                UIUtils.showToast((Activity) getContext(),"导航啦");
+                UIUtils.showToast(getContext(),"导航啦");
                 break;
         }
     }

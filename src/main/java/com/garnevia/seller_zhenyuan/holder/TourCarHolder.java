@@ -1,6 +1,5 @@
 package com.garnevia.seller_zhenyuan.holder;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -71,9 +70,8 @@ public class TourCarHolder extends BaseHolder<CarListResponse.DataBean> implemen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_holder_car_navigation:
-                // The cast needs an Activity context; the toast shows the adapter position, e.g.
-                // "去导航吧，3！".
-                UIUtils.showToast((Activity) getContext(), "去导航吧，" + getAdapterPosition() + "！");
+                // The toast shows the adapter position, e.g. "去导航吧，3！".
+                UIUtils.showToast(getContext(), "去导航吧，" + getAdapterPosition() + "！");
                 break;
         }
     }

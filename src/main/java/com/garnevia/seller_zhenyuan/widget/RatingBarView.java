@@ -65,10 +65,10 @@ public class RatingBarView extends View{
 
             // Per star, a remainder of 0.8 or more draws a full star and 0.3 or more a half; e.g.
             // 2.5 gives two full stars, one half and two dim ones.
-            if ((float)((Num-i)) >= 0.8) {
+            if (Num - i >= 0.8) {
                 choose = Show;
             }
-            else if((float)((Num-i)) >= 0.3)
+            else if(Num - i >= 0.3)
             {
                 choose = half;
             }else
