@@ -54,8 +54,7 @@ public abstract class RecyclerViewBlock<T> extends BaseBlock implements OnPullLo
                 // Only Float payloads change the total; other objects are ignored. E.g. +3.0 then
                 // -1.5 reports 1.5.
                 if (obj instanceof Float) {
-                    float temp = (float) obj;
-                    sum += temp;
+                    sum += (float) obj;
                     if (onItemContentChangedListener != null) {
                         onItemContentChangedListener.onItemContentChange(sum);
                     }

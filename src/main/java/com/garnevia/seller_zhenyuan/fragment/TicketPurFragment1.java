@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.garnevia.seller_zhenyuan.R;
 import com.garnevia.seller_zhenyuan.fragment.adapter.TicketPurFragment1Adapter;
+import com.garnevia.seller_zhenyuan.utils.list.DefaultAdapter;
 
 import java.util.Arrays;
 
@@ -26,7 +27,7 @@ public class TicketPurFragment1 extends Fragment {
     }
 
     /** A list of three rows from the adapter, as the detail tabs show them. */
-    static View rows(LayoutInflater inflater, com.garnevia.seller_zhenyuan.utils.list.DefaultAdapter<String> adapter) {
+    static View rows(LayoutInflater inflater, DefaultAdapter<String> adapter) {
         RecyclerView recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_recycler_view, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         recyclerView.setAdapter(adapter);

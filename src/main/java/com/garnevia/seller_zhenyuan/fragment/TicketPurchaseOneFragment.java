@@ -21,7 +21,7 @@ public class TicketPurchaseOneFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         helper = new TicketPurchaseFragmentHelper();
-        android.view.View view = helper.getView(inflater, getContext());
+        View view = helper.getView(inflater, getContext());
         String Longitude = "";
         String Latitude = "";
         String ListType = "";

@@ -16,7 +16,7 @@ public class NumControllerView extends FrameLayout implements View.OnClickListen
     TextView tv_widget_num_controller;
     int minNum=0;
     int defaultNum=0;
-    private NumControllerView.OnNumberChangeListener onNumberChangeListener;
+    private OnNumberChangeListener onNumberChangeListener;
 
     /**
      * For a view made in code; it inflates the same children as the XML constructors.

@@ -22,8 +22,7 @@ public class TicketPurchaseListModel {
 				// previous list.
 				if(data.getCode()==0){
 					if(data.getDatas() != null){
-						ArrayList<TicketListBean.DatasBean> list = (ArrayList<TicketListBean.DatasBean>) data.getDatas();
-						mlist = list;
+						mlist = (ArrayList<TicketListBean.DatasBean>) data.getDatas();
 					}
 				}
 				callBack.OnData(mlist);
