@@ -43,7 +43,7 @@ public class DownloadServer extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         mRecriver = new MyReceiver();
-        IntentFilter filter = new IntentFilter("com.zhongjinghetian.download.www");
+        IntentFilter filter = new IntentFilter(VersionUpdateUtil.DOWNLOAD_ACTION);
         registerReceiver(mRecriver, filter, VersionUpdateUtil.UPDATE_PERMISSION, null);
         // START_NOT_STICKY  被终止后不重启
         return START_NOT_STICKY;
@@ -103,13 +103,13 @@ public class DownloadServer extends Service {
 
                             if (statusText.equals("STATUS_SUCCESSFUL")) {
                                 //下载成功，通知安装
-                                Intent i = new Intent("com.zhongjing.install.www");
+                                Intent i = new Intent(VersionUpdateUtil.INSTALL_ACTION);
                                 i.putExtra("msg","OK");
                                 sendBroadcast(i, VersionUpdateUtil.UPDATE_PERMISSION);
 
                             }else{
                                 //下载未成功
-                                Intent i = new Intent("com.zhongjing.install.www");
+                                Intent i = new Intent(VersionUpdateUtil.INSTALL_ACTION);
                                 i.putExtra("msg","false");
                                 sendBroadcast(i, VersionUpdateUtil.UPDATE_PERMISSION);
 
