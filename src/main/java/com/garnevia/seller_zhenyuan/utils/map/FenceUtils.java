@@ -99,7 +99,7 @@ public class FenceUtils {
     /**
      * 去噪精度
      */
-    private int denoise = Integer.valueOf(0x0);
+    private int denoise = 0;
     /**
      * 围栏名称
      */
@@ -549,11 +549,11 @@ public class FenceUtils {
     private void playBurySound(String url){
         if (mAudioPlay != null) {
             if (!TextUtils.isEmpty(url)) {
-                boolean isPlaying = false;
+                boolean isIdle = false;
                 if (mAudioPlay.getPlayStatus() == OnlineAudioPlay.IDLE) {
-                    isPlaying = true;
+                    isIdle = true;
                 }
-                if (!isPlaying) {
+                if (!isIdle) {
                     Log.e("test", "围栏音频地址:" + url);
                     mAudioPlay.stop();
                 }

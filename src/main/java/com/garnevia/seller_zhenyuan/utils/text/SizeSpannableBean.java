@@ -15,8 +15,8 @@ public class SizeSpannableBean extends SpannableBean {
         super(bean);
     }
 
-    public void size(int color) {
-        this.size = color;
+    public void size(int size) {
+        this.size = size;
     }
 
     public int getSize() {
