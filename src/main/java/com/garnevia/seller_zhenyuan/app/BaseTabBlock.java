@@ -96,7 +96,7 @@ public abstract class BaseTabBlock extends BaseBlock{
 			if(i==index){
 				ft.show(fragment);
 				if (fragment instanceof ILoadData) {
-					((ILoadData)fragment).initData();;
+					((ILoadData)fragment).initData();
 				}
 			}else{
 				ft.hide(fragment);

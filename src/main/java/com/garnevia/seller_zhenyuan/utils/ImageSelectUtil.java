@@ -95,7 +95,7 @@ public class ImageSelectUtil {
                     // Some pickers return the image as an EXTRA_STREAM parcelable instead of in
                     // getData.
                     if (action == null && data.getExtras() != null) {
-                        action = (Uri) data.getExtras().getParcelable(Intent.EXTRA_STREAM);
+                        action = data.getExtras().getParcelable(Intent.EXTRA_STREAM);
                     }
                     _handleImage(data, action);
                 }
@@ -145,7 +145,7 @@ public class ImageSelectUtil {
                 extras = data.getExtras();
             }
             if (extras != null) {
-                Uri uri_img = (Uri) extras.getParcelable(Intent.EXTRA_STREAM);
+                Uri uri_img = extras.getParcelable(Intent.EXTRA_STREAM);
                 if (uri_img != null) {
                     loacal_path = getAbsolutePathByUri(mActivity, uri_img);
                 }

@@ -1,6 +1,5 @@
 package com.garnevia.seller_zhenyuan.utils;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -47,8 +46,7 @@ public class VersionUpdateUtil {
 
 	/**
 	 * Registers the install receiver on each call; onDestory must be called with the same context
-	 * to unregister it. The cast to Activity fails if a non-Activity context is passed while
-	 * offline.
+	 * to unregister it.
 	 */
 	public static void checkVersion(final Context context) { //检查版本
 		mInstallReceiver =  new InstallReceiver();
@@ -63,7 +61,7 @@ public class VersionUpdateUtil {
 		String url_2 = Constant.updataUrl+ "/admin/version/getApk/checkVersion.jhtml?" + "appName=" + appName + "&" + "appVersion=" + pVersionCode;
 
 		if (!SystemUtil.isNetworkAvaliable(context)) {
-			UIUtils.showToast((Activity) context, "请检查网络是否连接");
+			UIUtils.showToast(context, "请检查网络是否连接");
 		}else{
 			LogUtil.d("检查更新URL="+url_2);
 			OkGo.get(url_2).execute(new StringCallback() {

@@ -27,7 +27,7 @@ public class MapItem implements ClusterItem {
     @Override
     public LatLng getPosition() {
         // Returns latLng as is, so this is null until setLatLng is called.
-        return latLng != null ? latLng : null;
+        return latLng;
     }
 
     @Override
