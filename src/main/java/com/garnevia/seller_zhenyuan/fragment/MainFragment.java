@@ -149,13 +149,13 @@ public class MainFragment extends BaseFragment implements ILazyLoad {
                 }
             });
         }
-        setHoltel(data.getHotel());
+        setHotel(data.getHotel());
         notesAdapter.setData(data.getTravel());
         zhinanAdapter.setData(data.getStrategy());
     }
 
     /** The three recommended stays: picture and name. */
-    private void setHoltel(List<MainResponse.DataBean.HotelBean> hotels) {
+    private void setHotel(List<MainResponse.DataBean.HotelBean> hotels) {
         ImageView[] images = {iv_tuijian_1, iv_tuijian_2, iv_tuijian_3};
         TextView[] names = {tv_tuijian_1, tv_tuijian_2, tv_tuijian_3};
         for (int i = 0; i < images.length && i < hotels.size(); i++) {
