@@ -62,12 +62,12 @@ public class FindPasswordActivity1 extends BaseActivity implements View.OnClickL
         activity = this;
 
         //初始化视图
-        intiView();
+        initView();
         //初始化验证码倒计时可点击控件
         time = new TimeCount(60000, 1000);
     }
 
-    private void intiView() {
+    private void initView() {
         tv_title_middle_text.setText("忘记密码");
         rl_title_left_icon.setOnClickListener(this);
         btn_next1.setOnClickListener(this);

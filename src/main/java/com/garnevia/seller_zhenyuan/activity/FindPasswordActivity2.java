@@ -58,10 +58,10 @@ public class FindPasswordActivity2 extends BaseActivity implements View.OnClickL
         activity = this;
 
         //初始化视图
-        intiView();
+        initView();
     }
 
-    private void intiView() {
+    private void initView() {
         Intent intent = getIntent();
         code = intent.getStringExtra("code");
         phone = intent.getStringExtra("phone");

@@ -388,8 +388,8 @@ public class GoodsListActivity extends BaseActivity implements OnPullLoadListene
             kind.name = k;
             kind.selected = false;
 
-            List<String> kingdsOfList = prePos == 0 ? selectedKinds_left : selectedKinds_right;
-            for (String kk : kingdsOfList) {
+            List<String> kindsOfList = prePos == 0 ? selectedKinds_left : selectedKinds_right;
+            for (String kk : kindsOfList) {
                 if (k.equals(kk)) {
                     kind.selected = true;
                     break;

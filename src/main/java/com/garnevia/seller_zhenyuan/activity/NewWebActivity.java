@@ -97,11 +97,11 @@ public class NewWebActivity extends Activity {
 	}
 
 	private void initView() {
-		showAnimatino();
+		showAnimation();
 		WebviewSettingInit();
 	}
 
-	private void showAnimatino() {
+	private void showAnimation() {
 		if (ImaForAmimation == null) {
 			LogUtil.e("加载进度条时ImaForAmimation=" + ImaForAmimation);
 		} else {
@@ -184,7 +184,7 @@ public class NewWebActivity extends Activity {
 				}else if (newProgress==20) {
 					loadingTime2 = System.currentTimeMillis();
 					if (loadingTime2-loadingTime1>1000) {
-						showAnimatino();
+						showAnimation();
 					}
 				}else if(newProgress == 100){
 					StopAnimation();
@@ -437,11 +437,11 @@ public class NewWebActivity extends Activity {
 		 */
 		@JavascriptInterface
 		public void ShareUrl(String url,String title,String shareImag,String des) {
-			String a = Constant.BaseUrl.substring(0,
+			String base = Constant.BaseUrl.substring(0,
 					Constant.BaseUrl.lastIndexOf("/"));
 			String shareUrl = "";
 			if (!url.contains(";")) {
-				shareUrl = a
+				shareUrl = base
 						+ url;
 			} else {
 				StringBuilder sb = new StringBuilder();
@@ -449,7 +449,7 @@ public class NewWebActivity extends Activity {
 				for (int i = 0; i < split.length - 1; i++) {
 					sb.append(split[i].replace("amp", ""));
 				}
-				shareUrl = a
+				shareUrl = base
 						+ sb.toString();
 			}
 		}

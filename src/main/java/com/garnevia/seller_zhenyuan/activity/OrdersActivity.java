@@ -191,7 +191,7 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         // state; page 1 replaces the rows, a later page is added below them.
         swpRefresh.setRefreshing(false);
         ordersAdapter.finishLoad(DefaultAdapter.LoadState.NONE);
-        if (ordersModel.getPagetNum() > 1) ordersAdapter.addData(orderListBean.getData());
+        if (ordersModel.getPageNum() > 1) ordersAdapter.addData(orderListBean.getData());
         else ordersAdapter.setData(orderListBean.getData());
 
         // A new layout manager and ordersAdapter are set on every call, so the list is bound to
@@ -257,9 +257,9 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
                     // was.
                     String id = ordersModel.getAllStatus().get(tab.getText());
                     ordersModel.setOrderStatus(Integer.valueOf(id));
-                    // The model gets the new status and SwitTab before the reload, so the request
+                    // The model gets the new status and SwitchTab before the reload, so the request
                     // is made for the selected status.
-                    ordersModel.SwitTab();
+                    ordersModel.SwitchTab();
                     UpdateOrderList();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -285,8 +285,8 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     private void UpdateOrderList() {
         // A request is sent only for a logged-in user; otherwise a snackbar is shown and
         // LoginActivity is opened.
-        boolean lggin = SharedPreferenceUtil.isLogin(this.getBaseContext());
-        if (lggin) {
+        boolean isLogin = SharedPreferenceUtil.isLogin(this.getBaseContext());
+        if (isLogin) {
             String keyAndValue = StringUtil.getPayResult(this.getBaseContext());
             // The first load, tab switches and paging all pass true here; onRefresh uses the
             // overload below with false.
@@ -300,13 +300,13 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     /**
      * 更新列表
      */
-    private void UpdateOrderList(boolean _Dailog) {
+    private void UpdateOrderList(boolean isShowProgress) {
         // Same as the method above, except the caller chooses the second argument passed to
         // getOrdersList.
-        boolean lggin = SharedPreferenceUtil.isLogin(this.getBaseContext());
-        if (lggin) {
+        boolean isLogin = SharedPreferenceUtil.isLogin(this.getBaseContext());
+        if (isLogin) {
             String keyAndValue = StringUtil.getPayResult(this.getBaseContext());
-            ordersModel.getOrdersList(keyAndValue, _Dailog);
+            ordersModel.getOrdersList(keyAndValue, isShowProgress);
         } else {
             SnackbarUtil.showShort(root, "用户未登录");
             LoginActivity.toMe(activity);
@@ -362,18 +362,18 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         // Opens the popup below the title bar or closes it, and flips the title arrow to match.
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
-            ModifyArraow(false);
+            ModifyArrow(false);
 
         } else {
             popupWindow.showAsDropDown(rlTitle);
-            ModifyArraow(true);
+            ModifyArrow(true);
         }
         // Dismissals from an outside tap or the back key skip the toggle above, so this listener
         // turns the arrow back down; it is set again on every call.
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ModifyArraow(false);
+                ModifyArrow(false);
             }
         });
 
@@ -382,7 +382,7 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     /**
      * Swaps the drawable at the right of the title text between the ic_up and ic_down images.
      */
-    private void ModifyArraow(boolean isUp) {
+    private void ModifyArrow(boolean isUp) {
         Bitmap bitmap;
         if (isUp) {
             bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_up, null);
@@ -412,7 +412,7 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
         // Paging stops when the model's page number equals the cached total. For example, on page
         // 3 with a total of 3 the user sees the no-more message and the footer is cleared; on page
         // 2, PullToAddMore is called and another request goes out.
-        if (ordersModel.getPagetNum() == ordersModel.getCache().getTotal()) {
+        if (ordersModel.getPageNum() == ordersModel.getCache().getTotal()) {
             SnackbarUtil.showShort(root, "没有更多了");
             ordersAdapter.finishLoad(DefaultAdapter.LoadState.NONE);
         } else {
@@ -436,7 +436,7 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onRefresh() {
         // Reloads with false passed to getOrdersList, where all other reloads pass true.
-        ordersModel.SwitTab();
+        ordersModel.SwitchTab();
         UpdateOrderList(false);
     }
 

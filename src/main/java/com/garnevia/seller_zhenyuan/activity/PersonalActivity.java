@@ -87,7 +87,7 @@ public class PersonalActivity extends BaseActivity {
     private Activity mActivity;
     private File photo_Ima = null;
     private String signKey;
-    private String s;
+    private String signValue;
     private String clientid;
 
     private void setTitle() {
@@ -116,7 +116,7 @@ public class PersonalActivity extends BaseActivity {
             try {
                 signKey = Des.MD5(key).substring(0, 8);
                 System.out.println("加密后的key:" + username + "\n需加密数据为:" + username);
-                s = Des.toHexString(Des.encrypt(username, signKey)).toUpperCase();
+                signValue = Des.toHexString(Des.encrypt(username, signKey)).toUpperCase();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -158,10 +158,10 @@ public class PersonalActivity extends BaseActivity {
         } else {
             String url = Constant.BaseUrl + "app/memberApi/logOff.jhtml";
             HashMap<String, String> params = new HashMap<>();
-            params.put("value", s);
+            params.put("value", signValue);
             params.put("key", signKey);
             params.put("channelId", clientid);
-            LogUtil.d("退出账户s=" + s + "----signKey=" + signKey + "----channelId=" + clientid);
+            LogUtil.d("退出账户s=" + signValue + "----signKey=" + signKey + "----channelId=" + clientid);
             LogUtil.d("url=" + url);
             OkGo.post(url).params(params)
                     .execute(new StringCallback() {
@@ -268,8 +268,8 @@ public class PersonalActivity extends BaseActivity {
                     public void onClick(View v) {
                         final String nickname = editText.getText().toString().trim();
                         if (!TextUtils.isEmpty(nickname)) {
-                            final String url = Constant.getChangeName(signKey, s, nickname);
-                            LogUtil.d("修改昵称s=" + s + "----signKey=" + signKey + "----nickname=" + nickname);
+                            final String url = Constant.getChangeName(signKey, signValue, nickname);
+                            LogUtil.d("修改昵称s=" + signValue + "----signKey=" + signKey + "----nickname=" + nickname);
                             OkGo.get(url)
                                     .execute(new StringCallback() {
                                         @Override

@@ -74,12 +74,12 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regist);
         ButterKnife.inject(this);
-        intiView();
+        initView();
         init();
 
     }
 
-    private void intiView(){
+    private void initView(){
         tv_title_middle_text.setText("注册账号");
         iv_title_left.setOnClickListener(this);
         tv_get_captcha.setOnClickListener(this);

@@ -38,13 +38,13 @@ public class UserRegistrationProtocolActivity extends BaseActivity implements Vi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_regist_protocol);
-        // Binding has to happen after setContentView and before intiView, which uses the bound
+        // Binding has to happen after setContentView and before initView, which uses the bound
         // title, icon and WebView fields at once.
         ButterKnife.inject(this);
-        intiView();
+        initView();
     }
 
-    private void intiView() {
+    private void initView() {
         tv_title_middle_text.setText("用户注册协议");
         iv_title_left.setOnClickListener(this);
         OpenApi.getAgreecontent(new OpenApi.Callback<RegistAgreementBean>() {

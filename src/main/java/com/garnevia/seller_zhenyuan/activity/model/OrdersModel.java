@@ -55,8 +55,8 @@ public class OrdersModel {
      * string. The dialog is closed in both callbacks, so a shown progress dialog is always
      * dismissed once the request reports back.
      */
-    public void getOrdersList(String key,boolean isShowPregress) {
-        if(isShowPregress){
+    public void getOrdersList(String key,boolean isShowProgress) {
+        if(isShowProgress){
             UIUtils.showProgressDialog(ordersActivity,"数据加载中...");
         }
         String statusToString="";
@@ -70,7 +70,7 @@ public class OrdersModel {
             statusToString="payment";
         }
 
-        OpenApi.getOrdersList(statusToString,OrderType,pagetNum,key, new OpenApi.Callback<OrderListBean>() {
+        OpenApi.getOrdersList(statusToString,OrderType,pageNum,key, new OpenApi.Callback<OrderListBean>() {
             @Override
             public void onSuccess(OrderListBean orderListBean) {
                 // The result is cached before setData so the activity can read it back through
@@ -201,23 +201,23 @@ public class OrdersModel {
         OrderType = orderType;
     }
    /**
-    * Pages start at 1. PullToAddMore moves to the next page and SwitTab resets to 1, so switching
-    * tabs must call SwitTab before loading again.
+    * Pages start at 1. PullToAddMore moves to the next page and SwitchTab resets to 1, so switching
+    * tabs must call SwitchTab before loading again.
     */
-   private int pagetNum=1;
+   private int pageNum=1;
 
-    public int getPagetNum() {
-        return pagetNum;
+    public int getPageNum() {
+        return pageNum;
     }
 
-    public void setPagetNum(int pagetNum) {
-        this.pagetNum = pagetNum;
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
     }
     public void PullToAddMore(){
-        pagetNum++;
+        pageNum++;
     }
 
-    public void SwitTab() {
-        pagetNum=1;
+    public void SwitchTab() {
+        pageNum=1;
     }
 }
