@@ -159,8 +159,7 @@ public class HotelDetailActivity extends BaseActivity {
      * named fragment2. Any new tab needs an entry in both lists at the same index.
      */
     private void initFragments() {
-        List<Fragment> mFragments;
-        mFragments = new ArrayList<>();
+        List<Fragment> mFragments = new ArrayList<>();
         HolteDetailFragment1 holteDetailFragment1 = new HolteDetailFragment1();
         TicketPurFragment2 fragment1 = new TicketPurFragment2();
         TicketPurFragment4 fragment2 = new TicketPurFragment4();
@@ -173,8 +172,7 @@ public class HotelDetailActivity extends BaseActivity {
         mFragments.add(fragment1);
         mFragments.add(fragment2);
 
-        List<String> mTitles;
-        mTitles = new ArrayList<>();
+        List<String> mTitles = new ArrayList<>();
         mTitles.add("酒店预定");
         mTitles.add("酒店介绍");
         mTitles.add("游友点评");

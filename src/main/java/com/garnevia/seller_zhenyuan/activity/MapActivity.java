@@ -127,7 +127,7 @@ public class MapActivity extends BaseActivity {
         mapBlock = new MapBlock(this, content.getRootView());
         // mapBlock's root view is cast to MapView so the controller can be fetched once and
         // reused.
-        baiduMap = ((com.baidu.mapapi.map.MapView) mapBlock.getRootView()).getMap();
+        baiduMap = ((MapView) mapBlock.getRootView()).getMap();
         placeInMapBlock = new PlaceInMapBlock(this, content.getRootView());
         // Category toggles sit in the top-right corner, 80 dp from the top and 10 dp from the
         // right; dip2px converts dp to pixels for the screen density.
@@ -189,10 +189,10 @@ public class MapActivity extends BaseActivity {
         new MapSearchBlock(this, content.getRootView());//地图搜索模块
 
         commentator = new ImageBlock(this, content.getRootView());
-        RelativeLayout.LayoutParams s = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        s.leftMargin = UIUtils.dip2px(this, 10);
-        s.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        commentator.setLayoutParams(s);
+        RelativeLayout.LayoutParams commentatorParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        commentatorParams.leftMargin = UIUtils.dip2px(this, 10);
+        commentatorParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        commentator.setLayoutParams(commentatorParams);
         commentator.getRootView().setImageResource(R.mipmap.icon_girl);
         // INVISIBLE keeps the image's space in the layout, so showing it later does not shift
         // other views.
@@ -366,9 +366,9 @@ public class MapActivity extends BaseActivity {
             // the tapped site's coordinates.
             final SiteInfo info = item.getSiteInfo();
 
-            View navigion = View.inflate(activity, R.layout.view_map_item_just_nav, null);
-            navigion.setTag(info);
-            navigion.setOnClickListener(new View.OnClickListener() {
+            View navigationView = View.inflate(activity, R.layout.view_map_item_just_nav, null);
+            navigationView.setTag(info);
+            navigationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SiteInfo temp = (SiteInfo) v.getTag();
@@ -379,7 +379,7 @@ public class MapActivity extends BaseActivity {
             });
             // The third argument is the popup's vertical pixel offset from the marker point; every
             // popup in this class uses -100.
-            infoWindow = new InfoWindow(navigion, item.getPosition(), -100);
+            infoWindow = new InfoWindow(navigationView, item.getPosition(), -100);
             baiduMap.showInfoWindow(infoWindow);
         }
 
