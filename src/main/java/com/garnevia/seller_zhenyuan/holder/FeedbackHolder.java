@@ -96,11 +96,12 @@ public class FeedbackHolder extends BaseHolder<String> implements View.OnClickLi
      * Integer.MAX_VALUE marks the expanded state. Any other max-lines value counts as collapsed,
      * so the first tap expands unless the layout already set no limit.
      */
-    private void expand(TextView contentView, TextView zhankaiView, int i) {
+    private void expand(TextView contentView, TextView zhankaiView, int linesNum) {
         boolean flag = contentView.getMaxLines() == Integer.MAX_VALUE;
         if (flag) {
-            // Collapsing limits the text to i lines and switches the label and icon back to "展开".
-            contentView.setMaxLines(i);
+            // Collapsing limits the text to linesNum lines and switches the label and icon back
+            // to "展开".
+            contentView.setMaxLines(linesNum);
             zhankaiView.setText("展开");
             Drawable drawableStart = UIUtils.getDrawable(getContext(), R.mipmap.icon_tousu_zhankai);
             // Bounds must be set before setCompoundDrawables, or the end icon is not drawn.

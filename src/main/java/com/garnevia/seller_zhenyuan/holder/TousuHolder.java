@@ -60,11 +60,11 @@ public class TousuHolder extends BaseHolder<String> implements View.OnClickListe
     private void set() {
         // Each image gets a quarter of the screen width minus 35dp of spacing, e.g. (1080 - 105) /
         // 4 = 243 px at 3x density; the cast needs an Activity context.
-        int heitht = (UIUtils.getScreenWidth((Activity) getContext()) - UIUtils.dip2px(getContext(), 35)) / 4;
-        imageView_1.getLayoutParams().height = heitht;
-        imageView_2.getLayoutParams().height = heitht;
-        imageView_3.getLayoutParams().height = heitht;
-        imageView_4.getLayoutParams().height = heitht;
+        int height = (UIUtils.getScreenWidth((Activity) getContext()) - UIUtils.dip2px(getContext(), 35)) / 4;
+        imageView_1.getLayoutParams().height = height;
+        imageView_2.getLayoutParams().height = height;
+        imageView_3.getLayoutParams().height = height;
+        imageView_4.getLayoutParams().height = height;
     }
 
     @Override

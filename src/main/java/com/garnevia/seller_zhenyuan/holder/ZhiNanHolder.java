@@ -23,7 +23,7 @@ import com.garnevia.seller_zhenyuan.utils.list.OnItemClickListener;
 public class ZhiNanHolder extends BaseHolder<TownResponse.DataBean> implements OnItemClickListener {
     ImageView imageView;
     TextView nameView;
-    TextView dataView;
+    TextView dateView;
     String detailUrl;
     ImageView iv_zhinan_0;
     RelativeLayout rl_zhinan;
@@ -35,7 +35,7 @@ public class ZhiNanHolder extends BaseHolder<TownResponse.DataBean> implements O
     public void initView(View view) {
         imageView = (ImageView) view.findViewById(R.id.iv_holder_zhinan);
         nameView= (TextView) view.findViewById(R.id.tv_holder_zhinan_name);
-        dataView= (TextView) view.findViewById(R.id.tv_holder_zhinan_date);
+        dateView= (TextView) view.findViewById(R.id.tv_holder_zhinan_date);
         iv_zhinan_0=(ImageView) view.findViewById(R.id.iv_zhinan_0);
         rl_zhinan=(RelativeLayout) view.findViewById(R.id.rl_zhinan);
 
@@ -62,7 +62,7 @@ public class ZhiNanHolder extends BaseHolder<TownResponse.DataBean> implements O
             String time= DateUtil.parse_y_m_d_h_m_s(bean.getDate());
             String url = bean.getImage();
             nameView.setText(name);
-            dataView.setText(time);
+            dateView.setText(time);
             Picasso.with(getContext()).load(url).into(imageView);
         }
 
