@@ -300,10 +300,10 @@ public class OpenApi {
         // keyAndValue is appended directly after pageNumber with no separator, so it must begin
         // with '&' itself, e.g. "&key=value". Note that the query uses "orderStatus" but
         // "OrderType", with different capitalisation.
-        String basse = Constant.BaseUrl + Constant.orderList+ "?orderStatus=" +OrderStatus+
+        String base = Constant.BaseUrl + Constant.orderList+ "?orderStatus=" +OrderStatus+
                 "&OrderType=" + OrderType + "&pageNumber=" + pageNumber+keyAndValue;
-        LogUtil.e("url="+basse);
-        baseGet(null, basse, OrderListBean.class, new Callback<OrderListBean>() {
+        LogUtil.e("url="+base);
+        baseGet(null, base, OrderListBean.class, new Callback<OrderListBean>() {
             @Override
             public void onSuccess(OrderListBean bean) {
                 callback.onSuccess(bean);
@@ -316,39 +316,39 @@ public class OpenApi {
         });
     }
     public static void getOrderAllStatus(Callback<OrderAllStatusBean> callback){
-        String basse = Constant.BaseUrl + Constant.orderAllStatus;
-        LogUtil.e("url="+basse);
+        String base = Constant.BaseUrl + Constant.orderAllStatus;
+        LogUtil.e("url="+base);
         // The caller's callback is passed straight through, so onSuccess and onFail go to it
         // without wrapping.
-        baseGet(null, basse, OrderAllStatusBean.class, callback);
+        baseGet(null, base, OrderAllStatusBean.class, callback);
     }
     public static void getOrderAllType(Callback<OrderAllTypeBean> callback){
-        String basse = Constant.BaseUrl + Constant.orderAllType;
-        LogUtil.e("url="+basse);
-        baseGet(null, basse, OrderAllTypeBean.class, callback);
+        String base = Constant.BaseUrl + Constant.orderAllType;
+        LogUtil.e("url="+base);
+        baseGet(null, base, OrderAllTypeBean.class, callback);
     }
 
     public static void getAllSelect(String lng,String lat, String names,Callback<SelectMapInfo> callback ){
         // Constant.getAllSelect builds the whole URL, so BaseUrl is not prefixed here.
-        String basse = Constant.getAllSelect(lng, lat, names);
-        LogUtil.e("地图url="+basse);
-        baseGet(null, basse, SelectMapInfo.class, callback);
+        String base = Constant.getAllSelect(lng, lat, names);
+        LogUtil.e("地图url="+base);
+        baseGet(null, base, SelectMapInfo.class, callback);
     }
 
-    public static void getMapSerach(String key, Callback<SelectMapInfo> callback){
+    public static void getMapSearch(String key, Callback<SelectMapInfo> callback){
         String api = Constant.getMapSearch(key);
         baseGet(null, api, SelectMapInfo.class, callback);
     }
     //图片上传
     public static void UploadImage(File file,Callback<UpImageBean> callback){
-        String basse = Constant.BaseUrl + Constant.Upload;
-        basePost(file, basse, UpImageBean.class, callback);
+        String base = Constant.BaseUrl + Constant.Upload;
+        basePost(file, base, UpImageBean.class, callback);
     }
     /**
      * Builds the URL but sends no request and calls nothing, so calling this method has no effect.
      */
-    public static void getPassgerFlow(){
-        String basse = Constant.BaseUrl + Constant.tourPassengerFlow;
+    public static void getPassengerFlow(){
+        String base = Constant.BaseUrl + Constant.tourPassengerFlow;
     }
     /**
      * 我的优惠券
@@ -359,25 +359,25 @@ public class OpenApi {
     public static void getMyCouponList( String keyAndValue, int status, Callback<CouponListBean> callback){
         // Unlike getOrdersList, the '&' before keyAndValue is inserted here, so keyAndValue must
         // not start with one. An empty keyAndValue leaves a trailing '&'.
-        String basse = Constant.BaseUrl + Constant.CouponList+"?status=" + status+"&" + keyAndValue;
-        baseGet(null, basse, CouponListBean.class, callback);
+        String base = Constant.BaseUrl + Constant.CouponList+"?status=" + status+"&" + keyAndValue;
+        baseGet(null, base, CouponListBean.class, callback);
     }
 
     public static void getMerchants(int pageNo, Callback<MerChantsBean> callback){
         // The article category id is fixed in the URL, so this always fetches that single
         // category, one page at a time.
-        String basse = Constant.BaseUrl + "api/article/list.jhtml?pageNumber=" + pageNo + "&articleCategoryId=159";
-        baseGet(null, basse, MerChantsBean.class, callback);
+        String base = Constant.BaseUrl + "api/article/list.jhtml?pageNumber=" + pageNo + "&articleCategoryId=159";
+        baseGet(null, base, MerChantsBean.class, callback);
     }
 
-    public static void getAboutUsDate(Callback<AboutUsBean> callback){
-        String basse = Constant.BaseUrl + "api/aboutus/index.jhtml";
-        baseGet(null, basse, AboutUsBean.class, callback);
+    public static void getAboutUsData(Callback<AboutUsBean> callback){
+        String base = Constant.BaseUrl + "api/aboutus/index.jhtml";
+        baseGet(null, base, AboutUsBean.class, callback);
     }
 
     public static void getAgreecontent(Callback<RegistAgreementBean> callback){
-        String basse = Constant.BaseUrl + "app/memberApi/protocol.jhtml";
-        baseGet(null, basse,RegistAgreementBean.class, callback);
+        String base = Constant.BaseUrl + "app/memberApi/protocol.jhtml";
+        baseGet(null, base,RegistAgreementBean.class, callback);
     }
 
 

@@ -111,17 +111,17 @@ public class NetworkRulesTest {
     @Test
     public void openApiReportsMalformedBodiesAndTransportErrors() throws Exception {
         answer(200, "<html>not json</html>");
-        OpenApi.getAboutUsDate(this.<AboutUsBean>record());
+        OpenApi.getAboutUsData(this.<AboutUsBean>record());
         Backend.idleUntil(() -> results.size() == 1);
         assertEquals("fail:数据解析错误", results.get(0));
         stop();
         answer(500, "{\"message\":{\"type\":\"success\"}}");
-        OpenApi.getAboutUsDate(this.<AboutUsBean>record());
+        OpenApi.getAboutUsData(this.<AboutUsBean>record());
         Backend.idleUntil(() -> results.size() == 2);
         assertEquals("fail:网络出错", results.get(1));
         stop();
         answer(200, "");
-        OpenApi.getAboutUsDate(this.<AboutUsBean>record());
+        OpenApi.getAboutUsData(this.<AboutUsBean>record());
         MockUtils.getWallpaper(1, this.<WallpaperResponse>record());
         Backend.idleUntil(() -> results.size() == 4);
         assertEquals("fail:数据解析错误", results.get(2));

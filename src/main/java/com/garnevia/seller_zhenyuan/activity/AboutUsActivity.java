@@ -1,7 +1,7 @@
 /*
  * Shows an about-us screen filled from a server response. onCreate wires the back button, binds
  * the two views through ButterKnife and then calls initView, which shows a progress dialog and
- * requests the data through OpenApi.getAboutUsDate. The callback renders HTML text into tv_content
+ * requests the data through OpenApi.getAboutUsData. The callback renders HTML text into tv_content
  * and loads an image into iv_us_image with Picasso. Every callback path closes the progress dialog
  * that initView opened.
  */
@@ -57,7 +57,7 @@ public class AboutUsActivity extends BaseActivity {
 
     private void initView() {
         UIUtils.showProgressDialog(AboutUsActivity.this,"正在加载数据...");
-        OpenApi.getAboutUsDate(new OpenApi.Callback<AboutUsBean>() {
+        OpenApi.getAboutUsData(new OpenApi.Callback<AboutUsBean>() {
             @Override
             public void onSuccess(AboutUsBean aboutUsBean) {
                 // A null response only closes the dialog and leaves the screen empty.

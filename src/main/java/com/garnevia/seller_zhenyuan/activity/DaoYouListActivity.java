@@ -312,7 +312,7 @@ public class DaoYouListActivity extends BaseActivity implements OnPullLoadListen
                 }
 
                 @Override
-                public void onItemSeleted(int pos) {
+                public void onItemSelected(int pos) {
                     select(pos);
                 }
             };

@@ -276,7 +276,7 @@ public class FoodListActivity extends BaseActivity implements OnPullLoadListener
                 }
 
                 @Override
-                public void onItemSeleted(int position) {
+                public void onItemSelected(int position) {
                     select(position);
 
                 }

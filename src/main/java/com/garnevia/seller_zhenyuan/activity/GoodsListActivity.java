@@ -345,7 +345,7 @@ public class GoodsListActivity extends BaseActivity implements OnPullLoadListene
                 }
 
                 @Override
-                public void onItemSeleted(int position) {
+                public void onItemSelected(int position) {
                     select(position);
                 }
             };

@@ -319,7 +319,7 @@ public class HotelListActivity extends BaseActivity implements OnPullLoadListene
                 // Each tap in the grid flips one category in the current list's selection; this
                 // activity rebuilds the rows from that selection only in show.
                 @Override
-                public void onItemSeleted(int position) {
+                public void onItemSelected(int position) {
                     select(position);
                 }
             };

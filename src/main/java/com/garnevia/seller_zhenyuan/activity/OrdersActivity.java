@@ -329,7 +329,7 @@ public class OrdersActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public void onItemSeleted(int i) {
+                public void onItemSelected(int i) {
                     // Selection changes only when the type cache is loaded. AllTypeSelectOne marks
                     // item i in the model, and notifyDataSetChanged redraws the grid.
                     OrderAllTypeBean bean = ordersModel.getAllTypeCache();

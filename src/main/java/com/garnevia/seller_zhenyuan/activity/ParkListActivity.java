@@ -316,7 +316,7 @@ public class ParkListActivity extends BaseActivity implements  OnPullLoadListene
                 }
 
                 @Override
-                public void onItemSeleted(int position) {
+                public void onItemSelected(int position) {
                     select(position);
                 }
             };

@@ -3,7 +3,7 @@
  * cache size and the installed version name into these rows. It also starts an asynchronous server
  * check that labels the version row as having a newer version or being up to date. Clicks on the
  * rows clear the cache and show the new size, run VersionUpdateUtil's own update check, or open
- * the about page. onDestroy hands this activity to VersionUpdateUtil.onDestory.
+ * the about page. onDestroy hands this activity to VersionUpdateUtil.onDestroy.
  */
 package com.garnevia.seller_zhenyuan.activity;
 
@@ -164,7 +164,7 @@ public class SettingsActivity extends BaseActivity {
         super.onDestroy();
         // Called after super.onDestroy, passing this activity so VersionUpdateUtil can release
         // whatever it holds for it.
-        VersionUpdateUtil.onDestory(this);
+        VersionUpdateUtil.onDestroy(this);
     }
 
 }

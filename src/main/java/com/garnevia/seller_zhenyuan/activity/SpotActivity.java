@@ -102,7 +102,7 @@ public class SpotActivity extends BaseActivity implements OnPullLoadListener {
         // The progress dialog is closed in both callbacks, so it is dismissed whether the request
         // succeeds or fails.
         UIUtils.showProgressDialog(this, "数据加载中...");
-        MockUtils.getZhenyuanIntroducation(new OpenApi.Callback<SpotIntroductionResponse>() {
+        MockUtils.getZhenyuanIntroduction(new OpenApi.Callback<SpotIntroductionResponse>() {
             @Override
             public void onSuccess(SpotIntroductionResponse bean) {
                 setLeftData(bean);

@@ -40,7 +40,7 @@ public class DropListBlock extends BaseBlock {
                 return new KindHolder(DropListBlock.this.getContext(), R.layout.holder_kind);
             }
             @Override
-            public void onItemSeleted(int position) {
+            public void onItemSelected(int position) {
                 //选择后传递回activity中去
                 DropListActivity activity = (DropListActivity) DropListBlock.this.getContext();
                 // Only the clicked position is sent, as a prefixed string, never the item text.

@@ -82,7 +82,7 @@ public class MapSearchBlock extends BaseBlock implements View.OnClickListener, T
         LogUtil.e("text=" + text);
 
         //封装好信息，交给activity
-        OpenApi.getMapSerach(text, new OpenApi.Callback<SelectMapInfo>() {
+        OpenApi.getMapSearch(text, new OpenApi.Callback<SelectMapInfo>() {
             @Override
             public void onSuccess(SelectMapInfo bean) {
                 LogUtil.e("搜索结果=" + bean.toString());

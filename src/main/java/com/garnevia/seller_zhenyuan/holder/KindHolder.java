@@ -37,7 +37,7 @@ public class KindHolder extends BaseHolder<String> implements  OnItemClickListen
         // Set before refreshAllHolders so this holder's own refresh keeps its new state, while
         // every other holder is deselected.
         isClicked=true;
-        getItemChangeHelper().onItemSeleted(getAdapterPosition());
+        getItemChangeHelper().onItemSelected(getAdapterPosition());
         getItemChangeHelper().refreshAllHolders(true);
 
     }

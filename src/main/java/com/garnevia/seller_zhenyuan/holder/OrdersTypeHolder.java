@@ -42,6 +42,6 @@ public class OrdersTypeHolder extends BaseHolder<OrderAllTypeBean.DatasBean> imp
     public void onItemClick(RecyclerView parent, BaseHolder holder, int position) {
             // Selection changes go through the item change helper so it can update which item is
             // selected.
-            getItemChangeHelper().onItemSeleted(position);
+            getItemChangeHelper().onItemSelected(position);
     }
 }

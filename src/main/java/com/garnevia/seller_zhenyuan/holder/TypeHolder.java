@@ -40,6 +40,6 @@ public class TypeHolder extends BaseHolder<FoodListActivity.Kind> implements OnI
         // Flips the view immediately, then reports the position so the helper can update the
         // selection.
         textView.setEnabled(!textView.isEnabled());
-        getItemChangeHelper().onItemSeleted(position);
+        getItemChangeHelper().onItemSelected(position);
     }
 }

@@ -40,6 +40,6 @@ public class TypeInDaoyouHolder extends BaseHolder<DaoYouListActivity.Kind> impl
         // Flips the view immediately, then reports the position so the helper can update the
         // selection.
         textView.setEnabled(!textView.isEnabled());
-        getItemChangeHelper().onItemSeleted(position);
+        getItemChangeHelper().onItemSelected(position);
     }
 }

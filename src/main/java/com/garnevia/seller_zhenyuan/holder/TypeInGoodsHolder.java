@@ -39,6 +39,6 @@ public class TypeInGoodsHolder extends BaseHolder<GoodsListActivity.Kind> implem
         // Flips the view immediately, then reports the position so the helper can update the
         // selection.
         textView.setEnabled(!textView.isEnabled());
-        getItemChangeHelper().onItemSeleted(position);
+        getItemChangeHelper().onItemSelected(position);
     }
 }

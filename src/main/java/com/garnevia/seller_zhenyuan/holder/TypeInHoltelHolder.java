@@ -39,6 +39,6 @@ public class TypeInHoltelHolder extends BaseHolder<HotelListActivity.Kind> imple
         // Flips the view immediately, then reports the position so the helper can update the
         // selection.
         textView.setEnabled(!textView.isEnabled());
-        getItemChangeHelper().onItemSeleted(position);
+        getItemChangeHelper().onItemSelected(position);
     }
 }

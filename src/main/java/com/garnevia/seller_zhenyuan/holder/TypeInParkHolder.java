@@ -40,6 +40,6 @@ public class TypeInParkHolder extends BaseHolder<ParkListActivity.Kind> implemen
         // Flips the view immediately, then reports the position so the helper can update the
         // selection.
         textView.setEnabled(!textView.isEnabled());
-        getItemChangeHelper().onItemSeleted(position);
+        getItemChangeHelper().onItemSelected(position);
     }
 }

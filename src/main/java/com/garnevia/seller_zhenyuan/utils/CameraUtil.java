@@ -38,14 +38,14 @@ public class CameraUtil {
     }
 
     private static String getPhotopath(long time) {
-        String photpath = Environment.getExternalStorageDirectory() + "/ZhenYuan/TempImas/";
-        File file = new File(photpath);
+        String photoPath = Environment.getExternalStorageDirectory() + "/ZhenYuan/TempImas/";
+        File file = new File(photoPath);
         //创建文件夹
         file.mkdirs();
         imagepath = time + "random.jpg";
-        photpath += imagepath;
-        imagepath = photpath;
-        return photpath;
+        photoPath += imagepath;
+        imagepath = photoPath;
+        return photoPath;
     }
 
     /**

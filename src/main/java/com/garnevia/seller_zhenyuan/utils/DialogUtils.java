@@ -147,7 +147,7 @@ public class DialogUtils {
                             SnackbarUtil.showShort(layout, "播放失败");
                         } else {
                             commentator.setVisibility(View.VISIBLE);
-                            SpotAduioPause(yuyin, context);
+                            SpotAudioPause(yuyin, context);
                         }
                     } else if (PlayStatus == OnlineAudioPlay.PLAYING) {
                         commentator.setVisibility(View.INVISIBLE);
@@ -155,7 +155,7 @@ public class DialogUtils {
                         onlineAudioPlay.pause();
                     } else if (PlayStatus == OnlineAudioPlay.PAUSED) {
                         commentator.setVisibility(View.VISIBLE);
-                        SpotAduioPause(yuyin, context);
+                        SpotAudioPause(yuyin, context);
                         onlineAudioPlay.play();
                     } else if (PlayStatus == OnlineAudioPlay.BUFFERING) {
                         SnackbarUtil.showShort(layout,"缓冲音频中!");
@@ -370,7 +370,7 @@ public class DialogUtils {
         tv_guide.setCompoundDrawables(img, null, null, null);
     }
 
-    private static void SpotAduioPause(TextView tv_guide, Context context) {
+    private static void SpotAudioPause(TextView tv_guide, Context context) {
         tv_guide.setText("暂停");
         Drawable img = context.getResources().getDrawable(R.mipmap.icon_stop);
         img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());

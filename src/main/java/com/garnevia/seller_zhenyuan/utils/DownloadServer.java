@@ -16,7 +16,7 @@ import java.io.File;
 public class DownloadServer extends Service {
 
     private DownloadManager downloadManager;
-    private BroadcastReceiver mRecriver;
+    private BroadcastReceiver mReceiver;
     private long downloadId;
 
     @Override
@@ -37,14 +37,14 @@ public class DownloadServer extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mRecriver);
+        unregisterReceiver(mReceiver);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        mRecriver = new MyReceiver();
+        mReceiver = new MyReceiver();
         IntentFilter filter = new IntentFilter(VersionUpdateUtil.DOWNLOAD_ACTION);
-        registerReceiver(mRecriver, filter, VersionUpdateUtil.UPDATE_PERMISSION, null);
+        registerReceiver(mReceiver, filter, VersionUpdateUtil.UPDATE_PERMISSION, null);
         // START_NOT_STICKY  被终止后不重启
         return START_NOT_STICKY;
     }
@@ -68,7 +68,7 @@ public class DownloadServer extends Service {
 
             //动态注册广播
             IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-            BroadcastReceiver mBrocdcastReceriver = new BroadcastReceiver() {
+            BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     long download_id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
@@ -120,7 +120,7 @@ public class DownloadServer extends Service {
                     }
                 }
             };
-            registerReceiver(mBrocdcastReceriver, intentFilter);
+            registerReceiver(mBroadcastReceiver, intentFilter);
         }
 
 

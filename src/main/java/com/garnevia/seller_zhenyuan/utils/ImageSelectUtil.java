@@ -108,15 +108,15 @@ public class ImageSelectUtil {
      */
     private void handlePhotoByCrop(Intent data) {
         if (data != null) {
-            String crop_loacal_path = null;
+            String crop_local_path = null;
             ContentResolver cr = mActivity.getContentResolver();
             if (photoUri != null) {
                 Cursor cursor = cr.query(photoUri, null, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
-                    crop_loacal_path = cursor.getString(1);
+                    crop_local_path = cursor.getString(1);
                     cursor.close();
-                    mCallback.onSuccess(crop_loacal_path);
+                    mCallback.onSuccess(crop_local_path);
                 }
             }
         } else {
@@ -129,17 +129,17 @@ public class ImageSelectUtil {
      * no callback fires.
      */
     private void handlePhotoByCamera(Intent data) {
-        String loacal_path = "";
+        String local_path = "";
         ContentResolver cr = mActivity.getContentResolver();
         if (photoUri != null) {
             Cursor cursor = cr.query(photoUri, null, null, null, null);//查询拍照输出的Uri
             if (cursor != null) {
                 cursor.moveToFirst();
-                loacal_path = cursor.getString(1);
+                local_path = cursor.getString(1);
                 cursor.close();
             }
         }
-        if (TextUtils.isEmpty(loacal_path)) {
+        if (TextUtils.isEmpty(local_path)) {
             Bundle extras = null;
             if (data != null) {
                 extras = data.getExtras();
@@ -147,12 +147,12 @@ public class ImageSelectUtil {
             if (extras != null) {
                 Uri uri_img = extras.getParcelable(Intent.EXTRA_STREAM);
                 if (uri_img != null) {
-                    loacal_path = getAbsolutePathByUri(mActivity, uri_img);
+                    local_path = getAbsolutePathByUri(mActivity, uri_img);
                 }
             }
         }
-        if (!TextUtils.isEmpty(loacal_path)) {
-            File imageFile = new File(loacal_path);
+        if (!TextUtils.isEmpty(local_path)) {
+            File imageFile = new File(local_path);
             if (imageFile.exists() && imageFile.length() > 0) {
                 // Replaces the content URI with a file URI so _handleImage resolves the path
                 // through the non-document branch.
@@ -208,10 +208,10 @@ public class ImageSelectUtil {
     private String getAbsolutePathByUri(Activity activity, Uri uri) {
         String path = "";
         if (checkSDKVersion() && DocumentsContract.isDocumentUri(activity, uri)) {
-            String whiloId = DocumentsContract.getDocumentId(uri);
+            String wholeId = DocumentsContract.getDocumentId(uri);
             // Document IDs take the form "type:id"; the part after the colon is looked up as a
             // MediaStore _ID. An ID without a colon throws here.
-            String id = whiloId.split(":")[1];
+            String id = wholeId.split(":")[1];
             String[] proj = { MediaStore.Images.Media.DATA };
             String sel = MediaStore.Images.Media._ID + "=?";
             Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, proj, sel, new String[] { id }, null);

@@ -676,7 +676,7 @@ public class MockUtils {
     /**
      * Takes no parameters and logs the URL before the request.
      */
-    public static void getZhenyuanIntroducation(final OpenApi.Callback<SpotIntroductionResponse> callback) {
+    public static void getZhenyuanIntroduction(final OpenApi.Callback<SpotIntroductionResponse> callback) {
         String url = Constant.BaseUrl + "api/scenic/introduce.jhtml";
         LogUtil.e("url="+url);
         baseRequest(url, SpotIntroductionResponse.class, new OpenApi.Callback<SpotIntroductionResponse>() {

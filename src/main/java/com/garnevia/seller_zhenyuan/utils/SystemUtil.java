@@ -34,7 +34,7 @@ public class SystemUtil {
         if (manager != null) manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public static boolean isNetworkAvaliable(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         return NetUtils.isConnected(context);
     }
 

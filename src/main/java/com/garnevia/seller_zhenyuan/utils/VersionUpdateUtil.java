@@ -45,7 +45,7 @@ public class VersionUpdateUtil {
 	}
 
 	/**
-	 * Registers the install receiver on each call; onDestory must be called with the same context
+	 * Registers the install receiver on each call; onDestroy must be called with the same context
 	 * to unregister it.
 	 */
 	public static void checkVersion(final Context context) { //检查版本
@@ -60,7 +60,7 @@ public class VersionUpdateUtil {
 		String appName = "镇远游客APP";
 		String url_2 = Constant.updataUrl+ "/admin/version/getApk/checkVersion.jhtml?" + "appName=" + appName + "&" + "appVersion=" + pVersionCode;
 
-		if (!SystemUtil.isNetworkAvaliable(context)) {
+		if (!SystemUtil.isNetworkAvailable(context)) {
 			UIUtils.showToast(context, "请检查网络是否连接");
 		}else{
 			LogUtil.d("检查更新URL="+url_2);
@@ -187,7 +187,7 @@ public class VersionUpdateUtil {
 
 		}
 	}
-	public static void onDestory(Context context) {
+	public static void onDestroy(Context context) {
 		//取消注册广播
 		if (mInstallReceiver != null) {
 			context.unregisterReceiver(mInstallReceiver);

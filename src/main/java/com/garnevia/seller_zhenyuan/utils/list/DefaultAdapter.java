@@ -223,7 +223,7 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder>
     }
 
     @Override
-    public void onItemSeleted(int position) {
+    public void onItemSelected(int position) {
         
     }
     

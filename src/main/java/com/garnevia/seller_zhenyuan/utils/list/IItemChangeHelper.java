@@ -32,6 +32,6 @@ public interface IItemChangeHelper<T> {
     /**
      * Called with the position of the row that was selected.
      */
-    void onItemSeleted(int position);
+    void onItemSelected(int position);
 
 }

@@ -418,7 +418,7 @@ public class FenceUtils {
                     // Entering a fence plays its audio only when the network is available and
                     // point data is loaded. Any other monitored action stops playback.
                     if (fenceAlarmPushInfo.getMonitoredAction() == MonitoredAction.enter) {
-                        if ( (SystemUtil.isNetworkAvaliable(mContext))&&(mBuryPoint!=null)) {
+                        if ( (SystemUtil.isNetworkAvailable(mContext))&&(mBuryPoint!=null)) {
                             playBurySound(getUrlByFenceName(fenceAlarmPushInfo.getFenceName()));
                         }
                     }else{
@@ -665,7 +665,7 @@ public class FenceUtils {
         Log.d("test", "mBuryPoint.getContent(): "+mBuryPoint.getContent().size());
         for (BuryPointResult.Content content : mBuryPoint.getContent()) {
             createLocalFence(content.getLatitude(), content.getLongitude(), content.getName());
-            if (SystemUtil.isNetworkAvaliable(mContext)) {
+            if (SystemUtil.isNetworkAvailable(mContext)) {
                 createServerFence(content.getLatitude(), content.getLongitude(), content.getName());
             }
         }
