@@ -186,7 +186,7 @@ public class OpenApi {
             }
         });
     }
-    public static void specalGoodsBookList(Context context, String longitude, String latitude, String listType, String typeId,
+    public static void specialGoodsBookList(Context context, String longitude, String latitude, String listType, String typeId,
                                            final Callback<GoodsListBean> callback) {
         String base = Constant.BaseUrl + Constant.GoodsBookListUrl;
         base = base + "?longitude=" + longitude + "&latitude=" + latitude + "&listType=" + listType + "&typeId=" + typeId;

@@ -29,7 +29,7 @@ public class CameraUtil {
     public static void photo(Activity activity) {
         //指定调用相机拍照后的照片存储的路径
         Intent intent_Photo = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        photo_Ima = new File(CameraUtil.getPhotopath(System.currentTimeMillis()));
+        photo_Ima = new File(CameraUtil.getPhotoPath(System.currentTimeMillis()));
         Uri uri = Uri.fromFile(photo_Ima);
 
         intent_Photo.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -37,7 +37,7 @@ public class CameraUtil {
 
     }
 
-    private static String getPhotopath(long time) {
+    private static String getPhotoPath(long time) {
         String photoPath = Environment.getExternalStorageDirectory() + "/ZhenYuan/TempImas/";
         File file = new File(photoPath);
         //创建文件夹

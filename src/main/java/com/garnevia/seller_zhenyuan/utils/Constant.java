@@ -124,7 +124,7 @@ public class Constant {
     public static final String merchants = "api/article/list.jhtml?articleCategoryId=159";
 
     //获取商户详情信息的接口
-    public static final String datailMerchants = "article/content.jhtml";
+    public static final String detailMerchants = "article/content.jhtml";
 
 
     //关于我们的接口
