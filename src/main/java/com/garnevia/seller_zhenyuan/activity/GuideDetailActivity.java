@@ -141,7 +141,7 @@ public class GuideDetailActivity extends BaseActivity {
      */
     private void initFragments() {
         List<Fragment> mFragments = new ArrayList<>();
-        HolteDetailFragment1 holteDetailFragment1 = new HolteDetailFragment1();
+        HolteDetailFragment1 hotelDetailFragment1 = new HolteDetailFragment1();
         TicketPurFragment2 fragment1 = new TicketPurFragment2();
         TicketPurFragment2 fragment2 = new TicketPurFragment2();
         TicketPurFragment2 fragment3 = new TicketPurFragment2();
@@ -153,7 +153,7 @@ public class GuideDetailActivity extends BaseActivity {
         fragment1.setArguments(bundle1);
         fragment2.setArguments(bundle1);
         fragment3.setArguments(bundle1);
-        mFragments.add(holteDetailFragment1);
+        mFragments.add(hotelDetailFragment1);
         mFragments.add(fragment1);
         mFragments.add(fragment2);
         mFragments.add(fragment3);

@@ -160,7 +160,7 @@ public class HotelDetailActivity extends BaseActivity {
      */
     private void initFragments() {
         List<Fragment> mFragments = new ArrayList<>();
-        HolteDetailFragment1 holteDetailFragment1 = new HolteDetailFragment1();
+        HolteDetailFragment1 hotelDetailFragment1 = new HolteDetailFragment1();
         TicketPurFragment2 fragment1 = new TicketPurFragment2();
         TicketPurFragment4 fragment2 = new TicketPurFragment4();
         // Only the TicketPurFragment2 page receives this Bundle with its "url" string. The other
@@ -168,7 +168,7 @@ public class HotelDetailActivity extends BaseActivity {
         Bundle bundle1 = new Bundle();
         bundle1.putString("url","www.baidu.com");
         fragment1.setArguments(bundle1);
-        mFragments.add(holteDetailFragment1);
+        mFragments.add(hotelDetailFragment1);
         mFragments.add(fragment1);
         mFragments.add(fragment2);
 

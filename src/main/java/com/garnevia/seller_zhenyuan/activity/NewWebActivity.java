@@ -136,7 +136,7 @@ public class NewWebActivity extends Activity {
 		mWebView.getSettings().setDomStorageEnabled(true);
 		mWebView.getSettings().setDatabaseEnabled(true);
 		// 设置缓存路径
-		String cacheDirPath = mActivity.getFilesDir().getAbsolutePath() + APP_CACAHE_DIRNAME;
+		String cacheDirPath = mActivity.getFilesDir().getAbsolutePath() + APP_CACHE_DIRNAME;
 		LogUtil.i("cacheDirPath=" + cacheDirPath);
 		mWebView.getSettings().setDatabasePath(cacheDirPath);
 		mWebView.getSettings().setAppCachePath(cacheDirPath);
@@ -436,7 +436,7 @@ public class NewWebActivity extends Activity {
 		 * 拼接分享地址
 		 */
 		@JavascriptInterface
-		public void ShareUrl(String url,String title,String shareImag,String des) {
+		public void ShareUrl(String url,String title,String shareImage,String des) {
 			String base = Constant.BaseUrl.substring(0,
 					Constant.BaseUrl.lastIndexOf("/"));
 			String shareUrl = "";
@@ -575,11 +575,11 @@ public class NewWebActivity extends Activity {
 		/**
 		 * 取消订单是否成功
 		 * 
-		 * @param isCanceld
+		 * @param canceled
 		 */
 		@JavascriptInterface
-		public void isCanceled(boolean isCanceld) {
-			JsIsCancelSuccess = isCanceld;
+		public void isCanceled(boolean canceled) {
+			JsIsCancelSuccess = canceled;
 		}
 
 		/**
@@ -683,7 +683,7 @@ public class NewWebActivity extends Activity {
 		}
 	}
 
-	private static final String APP_CACAHE_DIRNAME = "/webcache";
+	private static final String APP_CACHE_DIRNAME = "/webcache";
 	private static final String IMAGE_FILE_LOCATION = "file:///"
 			+ Environment.getExternalStorageDirectory().getPath() + "/temp.jpg";// 定义图片位置
 	private Uri imageUri = Uri.parse(IMAGE_FILE_LOCATION);

@@ -1,9 +1,9 @@
 /*
  * Runs a category search screen with a search box above a three-column grid of nine category
  * names. Tapping a grid cell puts that category into the box's hint and stores its index in
- * current_catogary. When the keyboard's search action fires with non-blank text, the keyboard is
+ * current_category. When the keyboard's search action fires with non-blank text, the keyboard is
  * hidden and the category layout is swapped for a scrolling result view. Nine section helpers then
- * each fill one result block with a title and two item names. The grid positions, the catogaries
+ * each fill one result block with a title and two item names. The grid positions, the categories
  * array and the list built by transfer() all share one ordering, which onItemClick depends on.
  */
 package com.garnevia.seller_zhenyuan.activity;
@@ -48,13 +48,13 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener 
 	 * onItemClick reads them back by position, so reordering this array changes both the grid and
 	 * the hints.
 	 */
-	String[] catogaries = new String[] { "门票", "线路", "酒店", "美食", "导游", "特产", "租车", "游记", "指南" };
-	DefaultAdapter catogaryAdapter;
+	String[] categories = new String[] { "门票", "线路", "酒店", "美食", "导游", "特产", "租车", "游记", "指南" };
+	DefaultAdapter categoryAdapter;
 	/**
 	 * A value of -1 means no category has been tapped; onItemClick overwrites it with the tapped
 	 * grid position, 0 to 8.
 	 */
-	int current_catogary = -1;
+	int current_category = -1;
 
 	/**
 	 * Starts the screen with no extras, so it always opens showing the category grid rather than
@@ -77,18 +77,18 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener 
 		categoryViews.setLayoutManager(new GridLayoutManager(this, 3));
 		// The anonymous subclass only decides which holder renders a cell; every cell is a
 		// CategoryHolder built from holder_category.
-		catogaryAdapter = new DefaultAdapter() {
+		categoryAdapter = new DefaultAdapter() {
 			@Override
 			public BaseHolder getHolder() {
 				return new CategoryHolder(SearchActivity.this, R.layout.holder_category);
 			}
 		};
 		// The activity itself receives grid taps, so onItemClick below runs for every cell.
-		catogaryAdapter.setOnItemClickListener(this);
-		categoryViews.setAdapter(catogaryAdapter);
-		// The cells are filled from transfer(), whose list order matches catogaries, so cell i
-		// shows catogaries[i].
-		catogaryAdapter.addData(transfer());
+		categoryAdapter.setOnItemClickListener(this);
+		categoryViews.setAdapter(categoryAdapter);
+		// The cells are filled from transfer(), whose list order matches categories, so cell i
+		// shows categories[i].
+		categoryAdapter.addData(transfer());
 		editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -327,7 +327,7 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener 
 	 * with the same fixed texts.
 	 */
 	private void search(String content) {
-		if (current_catogary == -1) {
+		if (current_category == -1) {
 		}
 		// This repeats the editor's blank check, so any other caller passing empty text leaves the
 		// screen unchanged.
@@ -341,20 +341,20 @@ public class SearchActivity extends BaseActivity implements OnItemClickListener 
 	}
 
 	/**
-	 * Builds a new list on every call, copying catogaries in order, so list index i always names
-	 * catogaries[i].
+	 * Builds a new list on every call, copying categories in order, so list index i always names
+	 * categories[i].
 	 */
 	private List<String> transfer() {
 		List<String> list = new ArrayList<String>();
-		for (int i = 0; i < catogaries.length; i++) {
-			list.add(catogaries[i]);
+		for (int i = 0; i < categories.length; i++) {
+			list.add(categories[i]);
 		}
 		return list;
 	}
 
 	@Override
 	public void onItemClick(RecyclerView parent, BaseHolder holder, int position) {
-		editText.setHint("搜索" + catogaries[position]);
-		current_catogary = position;
+		editText.setHint("搜索" + categories[position]);
+		current_category = position;
 	}
 }

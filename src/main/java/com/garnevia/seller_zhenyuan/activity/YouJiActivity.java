@@ -121,7 +121,7 @@ public class YouJiActivity extends BaseActivity {
 
             String title = this.titleView.getText().toString().trim();
             String content = this.contentView.getText().toString().trim();
-            String url = concact2Urls(imageList);
+            String url = concat2Urls(imageList);
             YouJiDetailActivity.toMe(this, title, content, url);
         }
 
@@ -233,7 +233,7 @@ public class YouJiActivity extends BaseActivity {
         String title = this.titleView.getText().toString().trim();
         String content = this.contentView.getText().toString().trim();
 
-        String urls = concactUrls(urlList);
+        String urls = concatUrls(urlList);
         Log.d("wisely", "--------urls:"+urls);
         MockUtils.publishYouJi(this, content, title, urls,  new OpenApi.Callback<SimpleResponse>() {
             @Override
@@ -255,7 +255,7 @@ public class YouJiActivity extends BaseActivity {
      * Joins the items with commas and no trailing separator: ["a","b","c"] gives "a,b,c", and an
      * empty list gives "".
      */
-    private String concactUrls(List<String> list) {
+    private String concatUrls(List<String> list) {
 
         StringBuilder sb = new StringBuilder();
         for(int i = 0; i < list.size(); i ++){
@@ -274,7 +274,7 @@ public class YouJiActivity extends BaseActivity {
      * Resolves each Uri to its file path the same way uploadImage does, skipping any Uri the
      * resolver cannot answer; the comma depends on the index.
      */
-    private String concact2Urls(List<Uri> uris) {
+    private String concat2Urls(List<Uri> uris) {
 
         StringBuilder sb = new StringBuilder();
         for(int i = 0; i < uris.size(); i ++){

@@ -241,7 +241,7 @@ public class YouJiDetailActivity extends BaseActivity implements View.OnClickLis
      * screen, sends the finish broadcast and closes this screen.
      */
     private void publish() {
-        String urls = concactUrls(urlList);
+        String urls = concatUrls(urlList);
         Log.d("wisely", "--------urls:"+urls);
         MockUtils.publishYouJi(this, content, title, urls, new OpenApi.Callback<SimpleResponse>() {
                     @Override
@@ -267,7 +267,7 @@ public class YouJiDetailActivity extends BaseActivity implements View.OnClickLis
      * Joins the list with commas and no trailing separator, so ["u1","u2"] gives "u1,u2" and an
      * empty list gives "".
      */
-    private String concactUrls(List<String> list) {
+    private String concatUrls(List<String> list) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             String s = list.get(i);

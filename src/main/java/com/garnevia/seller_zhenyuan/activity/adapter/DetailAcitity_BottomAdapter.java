@@ -12,28 +12,28 @@ import java.util.List;
 
 public class DetailAcitity_BottomAdapter extends FragmentPagerAdapter {
 
-    private List<Fragment> fragmensList;
+    private List<Fragment> fragmentsList;
     /**
-     * The list must have at least as many entries as fragmensList, because getPageTitle indexes it
+     * The list must have at least as many entries as fragmentsList, because getPageTitle indexes it
      * with the pager's positions.
      */
     List<String> titles;
 
-    public DetailAcitity_BottomAdapter(FragmentManager fm, List<Fragment> fragmensList, List<String> titles) {
+    public DetailAcitity_BottomAdapter(FragmentManager fm, List<Fragment> fragmentsList, List<String> titles) {
         super(fm);
-        this.fragmensList = fragmensList;
+        this.fragmentsList = fragmentsList;
         this.titles = titles;
     }
 
     @Override
     public Fragment getItem(int position) {
-        return fragmensList.get(position);
+        return fragmentsList.get(position);
     }
 
     @Override
     public int getCount() {
         // A null list counts as zero pages.
-        return fragmensList == null ? 0 : fragmensList.size();
+        return fragmentsList == null ? 0 : fragmentsList.size();
     }
 
     @Override
@@ -41,15 +41,15 @@ public class DetailAcitity_BottomAdapter extends FragmentPagerAdapter {
         return titles.get(position);
     }
 
-    public List<Fragment> getFragmensList() {
-        return fragmensList;
+    public List<Fragment> getFragmentsList() {
+        return fragmentsList;
     }
 
     /**
      * Only the reference is replaced here; the pager is not notified, so callers must call
      * notifyDataSetChanged after swapping the list.
      */
-    public void setFragmensList(List<Fragment> fragmensList) {
-        this.fragmensList = fragmensList;
+    public void setFragmentsList(List<Fragment> fragmentsList) {
+        this.fragmentsList = fragmentsList;
     }
 }
